@@ -1,0 +1,22 @@
+package app.di;
+
+import add.ComponentFactoryEntry;
+import app.edit.listeners.EditFragmentInjector;
+import app.passes.ui.PassesFragmentInjector;
+import confirm.FragmentBindingEntry;
+import enteralias.ServiceBindingEntry;
+import entermanually.ActivityBindingEntry;
+import export.ViewBindingEntry;
+import generated.GeneratedComponent;
+import importer.ImportFragmentInjector;
+import info.InfoFragmentInjector;
+import pelnovik.ProviderBindingEntry;
+import settings.ServiceLifecycleEntry;
+import viewmodel.ViewModelFactoryEntryPoints;
+
+/**
+ * Gathers every fragment injector and entry point in one type, so FragmentComponent must implement
+ * each of their methods, including one inject method per fragment.
+ */
+public abstract class FragmentComponentBase implements ViewModelFactoryEntryPoints.ViewModelFactoriesBuilder, GeneratedComponent, ComponentFactoryEntry, FragmentBindingEntry, EditFragmentInjector, ServiceBindingEntry, ActivityBindingEntry, ViewBindingEntry, ImportFragmentInjector, InfoFragmentInjector, ProviderBindingEntry, PassesFragmentInjector, ServiceLifecycleEntry {
+}

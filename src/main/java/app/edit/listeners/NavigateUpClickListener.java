@@ -1,0 +1,31 @@
+package app.edit.listeners;
+
+import android.view.View;
+
+import checks.AnalyticsChecks;
+
+import dev.allato.pelnovik.fragments.edit.EditFragment;
+
+import navigation.ViewBindings;
+
+/** This listener is for navigating up */
+public final class NavigateUpClickListener implements View.OnClickListener {
+    /**
+     * Kept so the click can reach this fragment's navigation controller when it happens.
+     */
+    public final EditFragment fragment;
+
+    public NavigateUpClickListener(EditFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        var fragment = this.fragment;
+        int noFlags = EditFragment.NO_FLAGS;
+        AnalyticsChecks.checkParameterNotNull(fragment, "this$0");
+
+        // Only navigates back; nothing from the edit form is saved on this path.
+        ViewBindings.navController(fragment).navigateUp();
+    }
+}

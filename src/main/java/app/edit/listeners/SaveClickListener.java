@@ -1,0 +1,72 @@
+package app.edit.listeners;
+
+import android.view.View;
+
+import checks.AnalyticsChecks;
+
+import coroutines.CoroutineLauncher;
+
+import databinding.EditFormBinding;
+
+import dev.allato.pelnovik.fragments.edit.EditFragment;
+import dev.allato.pelnovik.fragments.edit.EditViewModel;
+
+import model.EntryState;
+
+import navigation.ViewBindings;
+
+/** This listener is for saving the edited entry */
+public final class SaveClickListener implements View.OnClickListener {
+    public final EditFragment fragment;
+
+    public final EditFormBinding binding;
+
+    /**
+     * Identifies the entry in the view model, both for the checked flag and for the update.
+     */
+    public final int itemId;
+
+    public SaveClickListener(EditFragment fragment, int itemId, EditFormBinding binding) {
+        this.fragment = fragment;
+        this.itemId = itemId;
+        this.binding = binding;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        var fragment = this.fragment;
+        int itemId = this.itemId;
+        var binding = this.binding;
+
+        int noFlags = EditFragment.NO_FLAGS;
+        AnalyticsChecks.checkParameterNotNull(fragment, "this$0");
+        AnalyticsChecks.checkParameterNotNull(binding, "$this_apply");
+
+        // The checked flag is saved by its own task, and only when the checkbox differs from the
+        // value stored for this item.
+        if (fragment.getViewModel().isChecked(itemId) != binding.checkBox.isChecked()) {
+            CoroutineLauncher.launch(new CheckedStateTask(fragment, itemId, null));
+        }
+
+        // The checkbox task above is launched before this comparison, so it still runs when name
+        // and value are unchanged and we return early.
+        Object state = fragment.getViewModel().result.getValue();
+        AnalyticsChecks.checkNotNull(state);
+        if (AnalyticsChecks.areEqual(((EntryState) state).name, String.valueOf(binding.nameInput.getText()))) {
+            Object currentState = fragment.getViewModel().result.getValue();
+            AnalyticsChecks.checkNotNull(currentState);
+            if (AnalyticsChecks.areEqual(((EntryState) currentState).value, String.valueOf(binding.valueInput.getText()))) {
+                // Nothing was edited, so there is nothing to save
+                ViewBindings.navController(fragment).navigateUp();
+                return;
+            }
+        }
+
+        // Name and value are both sent, even when only one of them differs from the stored state.
+        EditViewModel model = fragment.getViewModel();
+        String name = String.valueOf(binding.nameInput.getText());
+        String value = String.valueOf(binding.valueInput.getText());
+        CoroutineLauncher.launch(new EntryUpdateTask(name, value, model, itemId, null));
+        ViewBindings.navController(fragment).navigateUp();
+    }
+}

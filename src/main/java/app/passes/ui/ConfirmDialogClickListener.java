@@ -1,0 +1,29 @@
+package app.passes.ui;
+
+import android.content.DialogInterface;
+
+import androidx.fragment.app.DialogFragment;
+
+import checks.AnalyticsChecks;
+
+import dev.allato.pelnovik.fragments.passes.PassesFragment;
+
+/**
+ * Button handler for the delete-confirm dialog. It ignores which button was pressed and acts only
+ * on the dialog captured at construction.
+ */
+public final class ConfirmDialogClickListener implements DialogInterface.OnClickListener {
+    public final PassesFragment.DeleteConfirmDialog dialog;
+
+    @Override
+    public final void onClick(DialogInterface dialogInterface, int i) {
+        DialogFragment dialogFragment = this.dialog;
+        int i2 = PassesFragment.DeleteConfirmDialog.dummyZero;
+        AnalyticsChecks.checkNotNullParameter(dialogFragment, "this$0");
+        dialogFragment.m0(false, false);
+    }
+
+    public ConfirmDialogClickListener(PassesFragment.DeleteConfirmDialog deleteConfirmDialog) {
+        this.dialog = deleteConfirmDialog;
+    }
+}

@@ -1,0 +1,31 @@
+package app.passes.ui;
+
+import android.view.View;
+
+import checks.AnalyticsChecks;
+
+/**
+ * Forwards a row tap to the adapter's click callback with the id bound to the holder at that
+ * moment.
+ */
+public final class ItemClickListener implements View.OnClickListener {
+    public final PassesAdapter adapter;
+    public final PassesAdapter.ViewHolder holder;
+
+    @Override
+    public final void onClick(View view) {
+        PassesAdapter adapter = this.adapter;
+        PassesAdapter.ViewHolder viewHolder = this.holder;
+        AnalyticsChecks.checkNotNullParameter(adapter, "this$0");
+        AnalyticsChecks.checkNotNullParameter(viewHolder, "this$1");
+        // itemId is set only when a row is bound, so a tap on a row that was never bound fails
+        // here.
+        AnalyticsChecks.checkNotNull(viewHolder.itemId);
+        adapter.onItemClick.invoke(viewHolder.itemId);
+    }
+
+    public ItemClickListener(PassesAdapter passesAdapter, PassesAdapter.ViewHolder viewHolder) {
+        this.adapter = passesAdapter;
+        this.holder = viewHolder;
+    }
+}

@@ -1,0 +1,43 @@
+package app.passes.ui;
+
+import androidx.fragment.app.Fragment;
+
+import common.Pair;
+import common.Unit;
+
+import dev.allato.pelnovik.fragments.passes.PassesFragment;
+
+import functions.Function1;
+
+import java.util.Objects;
+
+import references.FunctionReference;
+
+import views.ViewBindings;
+
+/**
+ * Bound reference to PassesFragment.onItemLongClicked. It builds a fresh confirm dialog for each
+ * long click.
+ */
+public final class OnItemLongClickedReference extends FunctionReference implements Function1 {
+
+    @Override
+    public Object invoke(Object obj) {
+        int intValue = ((Number) obj).intValue();
+        Fragment receiver = (PassesFragment) this.receiver;
+        int i = PassesFragment.dummyZero;
+        Objects.requireNonNull(receiver);
+        PassesFragment.DeleteConfirmDialog confirmDialog = new PassesFragment.DeleteConfirmDialog();
+        // The clicked id travels under the key "idToDelete", so the dialog side must read that
+        // same key.
+        confirmDialog.h0(ViewBindings.bundleOf(new Pair<>("idToDelete", Integer.valueOf(intValue))));
+        // The tag is this fixed string, not derived from the dialog class. Lookups by tag must use
+        // it.
+        confirmDialog.p0(receiver.t(), "VerifyEmailDialog");
+        return Unit.INSTANCE;
+    }
+
+    public OnItemLongClickedReference(Object receiver) {
+        super(1, receiver, PassesFragment.class, "onItemLongClicked", "onItemLongClicked(I)V", 0);
+    }
+}

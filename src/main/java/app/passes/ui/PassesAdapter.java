@@ -1,0 +1,142 @@
+package app.passes.ui;
+
+import android.content.SharedPreferences;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.LinearLayoutCompat;
+import androidx.recyclerview.widget.RecyclerView;
+
+import actions.ConnectivityObserver;
+
+import checks.AnalyticsChecks;
+
+import common.Unit;
+
+import databinding.RecyclerViewItemBinding;
+
+import dev.allato.pelnovik.R;
+
+import functions.Function1;
+
+import java.util.List;
+
+import theme.Theme;
+
+import views.ViewBindings;
+
+/**
+ * Shows pass items in a list. The ConnectivityObserver methods all forward to uiActions.
+ */
+public final class PassesAdapter extends RecyclerView.Adapter implements ConnectivityObserver {
+    /**
+     * Held by reference, not copied. The count and the bound rows read this list directly each
+     * time.
+     */
+    public final List<PlaceholderContent.PlaceholderItem> items;
+    public final ConnectivityObserver uiActions;
+    public final Function1<Integer, Unit> onItemClick;
+    public final Function1<Integer, Unit> onItemLongClick;
+
+    public final class ViewHolder extends RecyclerView.ViewHolder {
+        public final TextView aliasView;
+        public Integer itemId;
+        public final TextView valueView;
+
+        public ViewHolder(RecyclerViewItemBinding binding) {
+            super((LinearLayoutCompat) binding.root);
+            TextView aliasView = (TextView) binding.itemAlias;
+            AnalyticsChecks.checkNotNullExpressionValue(aliasView, "binding.itemAlias");
+            this.aliasView = aliasView;
+            TextView valueView = (TextView) binding.itemValue;
+            AnalyticsChecks.checkNotNullExpressionValue(valueView, "binding.itemValue");
+            this.valueView = valueView;
+            View rootView = (LinearLayoutCompat) binding.root;
+            // Listeners are attached once per holder and read itemId only when clicked. A recycled
+            // holder therefore reports the item it currently shows.
+            rootView.setOnClickListener(new ItemClickListener(PassesAdapter.this, this));
+            rootView.setOnLongClickListener(new ItemLongClickListener(PassesAdapter.this, this));
+        }
+    }
+
+    public PassesAdapter(
+            ConnectivityObserver uiActions,
+            List<PlaceholderContent.PlaceholderItem> items,
+            Function1<? super Integer, Unit> onItemClick,
+            Function1<? super Integer, Unit> onItemLongClick) {
+        // The two callbacks are not checked here, so a null one fails only when a row is clicked.
+        AnalyticsChecks.checkNotNullParameter(uiActions, "uiActions");
+        AnalyticsChecks.checkNotNullParameter(items, "values");
+        this.uiActions = uiActions;
+        this.items = items;
+        this.onItemClick = (Function1<Integer, Unit>) onItemClick;
+        this.onItemLongClick = (Function1<Integer, Unit>) onItemLongClick;
+    }
+
+    @Override
+    public Theme getTheme() {
+        return this.uiActions.getTheme();
+    }
+
+    @Override
+    public void swapItems(int i, int i2) {
+        this.uiActions.swapItems(i, i2);
+    }
+
+    @Override
+    public int c() {
+        return this.items.size();
+    }
+
+    @Override
+    public RecyclerView.ViewHolder j(ViewGroup viewGroup, int i) {
+        AnalyticsChecks.checkNotNullParameter(viewGroup, "parent");
+        // attachToRoot is false because RecyclerView adds the row itself.
+        View view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.recycler_view_item, viewGroup, false);
+        // i2 tracks which child lookup failed, so the error names the missing view.
+        int i2 = R.id.item_alias;
+        TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.item_alias);
+        if (textView != null) {
+            i2 = R.id.item_value;
+            TextView textView2 = (TextView) ViewBindings.findChildViewById(view, R.id.item_value);
+            if (textView2 != null) {
+                return new ViewHolder(new RecyclerViewItemBinding((LinearLayoutCompat) view, textView,
+                        textView2));
+            }
+        }
+        // Reached only when the layout lacks item_alias or item_value.
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i2)));
+    }
+
+    @Override
+    public int resolveIndex(int i) {
+        return this.uiActions.resolveIndex(i);
+    }
+
+    @Override
+    public void i(RecyclerView.ViewHolder holder, int i) {
+        ViewHolder viewHolder = (ViewHolder) holder;
+
+        AnalyticsChecks.checkNotNullParameter(viewHolder, "holder");
+
+        // So onClick I know what item I'm clicking
+        viewHolder.itemId = this.items.get(i).itemId;
+
+        // Alias and value come from the same position as the id, so all three always describe one
+        // item.
+        viewHolder.aliasView.setText(items.get(i).alias);
+        viewHolder.valueView.setText(items.get(i).value);
+    }
+
+    @Override
+    public SharedPreferences getPreferences() {
+        return this.uiActions.getPreferences();
+    }
+
+    @Override
+    public String getString(int i, Object... objArr) {
+        return this.uiActions.getString(i, objArr);
+    }
+}

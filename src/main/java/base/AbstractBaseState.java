@@ -1,0 +1,13 @@
+package base;
+
+import runtime.DispatcherBase;
+
+import support.FragmentCalls;
+
+public abstract class AbstractBaseState extends DispatcherBase {
+	public AbstractBaseState() {
+	}
+
+	public AbstractBaseState(FragmentCalls marker) {
+	}
+}

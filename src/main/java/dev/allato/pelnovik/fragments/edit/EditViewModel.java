@@ -1,0 +1,25 @@
+package dev.allato.pelnovik.fragments.edit;
+
+import androidx.lifecycle.MutableLiveData;
+
+import actions.ConnectivityObserver;
+
+import dev.allato.pelnovik.fragments.base.BaseViewModel;
+
+import entries.EntryState;
+
+public final class EditViewModel extends BaseViewModel {
+
+    public final MutableLiveData<EntryState> result = new MutableLiveData<>();
+
+public EditViewModel(ConnectivityObserver uiActions) {
+        super(uiActions);
+    }
+
+/**
+ * With no stored "defaultPelnovikId", id 1 counts as the default, and every other id does not.
+ */
+public final boolean isDefaultPelnovikId(int pelnovikId) {
+        return this.getPreferences().getInt("defaultPelnovikId", 1) == pelnovikId;
+    }
+}

@@ -1,0 +1,31 @@
+package dev.allato.pelnovik.fragments.edit;
+
+import formbinding.EditFormBinding;
+
+import functions.Function0;
+
+import internals.Lambda;
+
+import lang.Unit;
+
+public final class SaveButtonEnabler extends Lambda implements Function0 {
+
+    @Override
+    public Object invoke() {
+        // The checkbox is enabled only when the value is above 1. For example, 1 keeps it disabled
+        // and 2 enables it.
+        this.binding.checkBox.setEnabled(this.it > 1);
+        return Unit.INSTANCE;
+    }
+
+    public SaveButtonEnabler(EditFormBinding binding, int it) {
+        super(0);
+        this.binding = binding;
+        this.it = it;
+    }
+
+    public final EditFormBinding binding;
+
+    public final int it;
+
+}

@@ -1,0 +1,30 @@
+package dev.allato.pelnovik.fragments.edit;
+
+import androidx.lifecycle.ViewModelStore;
+
+import functions.Function0;
+
+import internals.Lambda;
+
+import lang.Lazy;
+
+import viewutil.ViewBindings;
+
+public final class ViewModelStoreProducer extends Lambda implements Function0 {
+
+    @Override
+    public Object invoke() {
+        // The owner is resolved on every call rather than at construction, so the lazy is not
+        // forced until a store is needed.
+        ViewModelStore viewModelStore = ViewBindings.ownerOf(this.owner).getViewModelStore();
+        return viewModelStore;
+    }
+
+    public ViewModelStoreProducer(Lazy owner) {
+        super(0);
+        this.owner = owner;
+    }
+
+    public final Lazy owner;
+
+}

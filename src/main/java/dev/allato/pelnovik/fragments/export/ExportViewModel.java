@@ -1,0 +1,17 @@
+package dev.allato.pelnovik.fragments.export;
+
+import dev.allato.pelnovik.fragments.base.BaseViewModel;
+
+import checks.AnalyticsChecks;
+
+import connectivity.ConnectivityObserver;
+
+public final class ExportViewModel extends BaseViewModel {
+
+    public ExportViewModel(ConnectivityObserver uiActions) {
+        // The null check runs after super, so the base constructor sees a null first.
+        super(uiActions);
+        AnalyticsChecks.checkNotNullParameter(uiActions, "uiActions");
+    }
+
+}

@@ -1,0 +1,42 @@
+package dev.allato.pelnovik.fragments.pelnovik;
+
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.HasDefaultViewModelProviderFactory;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelStoreOwner;
+
+import kotlin.Lazy;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Supplies the factory that builds the view model into the owner's store.
+ */
+public final class FactoryProvider extends Lambda implements Function0 {
+    public final Lazy $owner$delegate;
+    public final Fragment $this_viewModels;
+
+    public FactoryProvider(Fragment $this_viewModels, Lazy $owner$delegate) {
+        super(0);
+        this.$this_viewModels = $this_viewModels;
+        this.$owner$delegate = $owner$delegate;
+    }
+
+    /**
+     * Prefers the owner's default factory. If the owner has none or returns null, this falls back
+     * to the fragment's own default factory; the check below throws only if both are null.
+     */
+    @Override
+    public Object invoke() {
+        ViewModelStoreOwner owner;
+        owner = u.d_2.b(this.$owner$delegate);
+        HasDefaultViewModelProviderFactory hasDefaultViewModelProviderFactory = owner instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory) owner : null;
+        ViewModelProvider.Factory defaultViewModelProviderFactory = hasDefaultViewModelProviderFactory != null ? hasDefaultViewModelProviderFactory.getDefaultViewModelProviderFactory() : null;
+        if (defaultViewModelProviderFactory == null) {
+            defaultViewModelProviderFactory = this.$this_viewModels.getDefaultViewModelProviderFactory();
+        }
+        Intrinsics.checkNotNullExpressionValue(defaultViewModelProviderFactory, "(owner as? HasDefaultVie…tViewModelProviderFactory");
+        return defaultViewModelProviderFactory;
+    };
+}

@@ -1,0 +1,100 @@
+package importer;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import components.GeneratedComponentHolder;
+
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
+
+import dev.allato.pelnovik.fragments.importfragment.ImportFragment;
+
+import ui.BaseFragment;
+
+import util.AppContextHelper;
+
+import viewmodel.ViewModelFactoryEntryPoints;
+
+public abstract class HiltFragment extends BaseFragment implements GeneratedComponentHolder {
+	public volatile FragmentComponentManager componentManager;
+	public final Object componentLock;
+	public boolean injected;
+	public ContextWrapper contextWrapper;
+
+	public HiltFragment(int contentLayout) {
+		super(contentLayout);
+		this.componentLock = new Object();
+		this.injected = false;
+	}
+
+	@Override
+	public void onAttach(Activity activity) {
+		this.called = true;
+		ContextWrapper contextWrapper = this.contextWrapper;
+		boolean sameActivity = false;
+		if (contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity) {
+			sameActivity = true;
+		}
+		AppContextHelper.checkState(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+		initContextWrapper();
+		inject();
+	}
+
+	@Override
+	public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+		LayoutInflater layoutInflaterOnGetLayoutInflater = super.onGetLayoutInflater(savedInstanceState);
+		return LayoutInflater.from(new ViewComponentManager$FragmentContextWrapper(layoutInflaterOnGetLayoutInflater, this));
+	}
+
+	@Override
+	public final Object generatedComponent() {
+		if (this.componentManager == null) {
+			synchronized (this.componentLock) {
+				if (this.componentManager == null) {
+					this.componentManager = new FragmentComponentManager(this);
+				}
+			}
+		}
+		return this.componentManager.generatedComponent();
+	}
+
+	@Override
+	public void onAttach(Context context) {
+		super.onAttach(context);
+		initContextWrapper();
+		inject();
+	}
+
+	@Override
+	public Context getContext() {
+		if (super.getContext() == null && this.contextWrapper == null) {
+			return null;
+		}
+		initContextWrapper();
+		return this.contextWrapper;
+	}
+
+	public final void initContextWrapper() {
+		if (this.contextWrapper == null) {
+			this.contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+		}
+	}
+
+	public void inject() {
+		if (!this.injected) {
+			this.injected = true;
+			((ImportFragmentInjector) generatedComponent()).inject((ImportFragment) this);
+		}
+	}
+
+	@Override
+	public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+		return ViewModelFactoryEntryPoints.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+	}
+}

@@ -1,0 +1,26 @@
+package importer;
+
+import core.Unit;
+
+import dev.allato.pelnovik.fragments.importfragment.ImportFragment;
+
+import functions.Function0;
+
+import lambdas.Lambda;
+
+import navigation.ViewBindings;
+
+public final class ImportFragmentAction extends Lambda implements Function0 {
+	public final ImportFragment fragment;
+
+	@Override
+	public Object invoke() {
+		ViewBindings.findNavController(this.fragment).navigateUp();
+		return Unit.INSTANCE;
+	}
+
+	public ImportFragmentAction(ImportFragment importFragment) {
+		super(0);
+		this.fragment = importFragment;
+	}
+}

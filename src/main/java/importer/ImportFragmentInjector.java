@@ -1,0 +1,7 @@
+package importer;
+
+import dev.allato.pelnovik.fragments.importfragment.ImportFragment;
+
+public interface ImportFragmentInjector {
+	void inject(ImportFragment importFragment);
+}

@@ -1,0 +1,63 @@
+package importer;
+
+import android.widget.Toast;
+
+import androidx.activity.result.ActivityResultCallback;
+
+import checks.AnalyticsChecks;
+
+import coroutines.CoroutineLauncher;
+
+import data.EntryState;
+
+import dev.allato.pelnovik.fragments.importfragment.ImportFragment;
+import dev.allato.pelnovik.fragments.importfragment.ImportViewModel;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Objects;
+
+import scanner.ScanResult;
+
+import support.FragmentCalls;
+
+import text.StringSplitter;
+
+public final class QrScanResultHandler implements ActivityResultCallback {
+	public final ImportFragment fragment;
+
+	@Override
+	public final void onActivityResult(Object obj) {
+		ImportFragment fragment = this.fragment;
+		ScanResult scanResult = (ScanResult) obj;
+		int defaultValue = ImportFragment.defaultValue;
+		AnalyticsChecks.checkNotNullParameter(fragment, "");
+		String contents = scanResult.contents;
+		AnalyticsChecks.checkNotNullExpressionValue(contents, "result.contents");
+		// Entries are separated by "||", each entry is "value|alias".
+		Iterable entryParts = StringSplitter.split(contents, new String[]{"||"}, false, 0, 6);
+		ArrayList entries = new ArrayList();
+		try {
+			Iterator iterator = entryParts.iterator();
+			while (iterator.hasNext()) {
+				List fields = StringSplitter.split((String) iterator.next(), new String[]{"|"}, false, 0, 6);
+				String value = (String) fields.get(0);
+				String alias = (String) fields.get(1);
+				AnalyticsChecks.checkNotNullParameter(value, "value");
+				AnalyticsChecks.checkNotNullParameter(alias, "alias");
+				entries.add(new EntryState(0, value, alias));
+			}
+			ImportViewModel importViewModel = (ImportViewModel) fragment.viewModel.getValue();
+			Objects.requireNonNull(importViewModel);
+			CoroutineLauncher.launch(new ImportEntriesTask(entries, importViewModel, null));
+			FragmentCalls.run(fragment, new ImportFragmentAction(fragment));
+		} catch (Exception unused) {
+			Toast.makeText(fragment.requireContext(), "Wrong QR", 0).show();
+		}
+	}
+
+	public QrScanResultHandler(ImportFragment importFragment) {
+		this.fragment = importFragment;
+	}
+}
