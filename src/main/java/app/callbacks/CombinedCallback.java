@@ -1,9 +1,9 @@
 package app.callbacks;
 
-import functions.TypedFunction;
+import kotlin.Function;
 
 /**
  * Adds no members; one object can serve as both a BaseCallback and a TypedFunction of the same R.
  */
-public interface CombinedCallback<R> extends BaseCallback<R>, TypedFunction<R> {
+public interface CombinedCallback<R> extends BaseCallback<R>, Function<R> {
 }

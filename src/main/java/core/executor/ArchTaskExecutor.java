@@ -1,6 +1,6 @@
 package core.executor;
 
-import android.support.v4.media.b_2;
+import androidx.arch.core.executor.TaskExecutor;
 
 import java.util.concurrent.Executor;
 
@@ -8,9 +8,9 @@ import java.util.concurrent.Executor;
  * Process-wide executor that forwards every call to mDelegate. By default that is a
  * DefaultTaskExecutor.
  */
-public class ArchTaskExecutor extends b_2 {
+public class ArchTaskExecutor extends TaskExecutor {
     public static volatile ArchTaskExecutor sInstance;
-    public b_2 mDelegate;
+    public TaskExecutor mDelegate;
 
     // Hands each command to the delegate's disk I/O pool.
     public static final Executor
@@ -18,7 +18,7 @@ public class ArchTaskExecutor extends b_2 {
 
         @Override
         public void execute(Runnable command) {
-            ArchTaskExecutor.getInstance().mDelegate.u(command);
+            ArchTaskExecutor.getInstance().mDelegate.executeOnDiskIO(command);
         }
     };
 
@@ -44,17 +44,17 @@ public class ArchTaskExecutor extends b_2 {
     }
 
     @Override
-    public void u(Runnable runnable) {
-        this.mDelegate.u(runnable);
+    public void executeOnDiskIO(Runnable runnable) {
+        this.mDelegate.executeOnDiskIO(runnable);
     }
 
     @Override
-    public boolean w() {
-        return this.mDelegate.w();
+    public boolean isMainThread() {
+        return this.mDelegate.isMainThread();
     }
 
     @Override
-    public void B(Runnable runnable) {
-        this.mDelegate.B(runnable);
+    public void postToMainThread(Runnable runnable) {
+        this.mDelegate.postToMainThread(runnable);
     }
 }

@@ -3,7 +3,7 @@ package core.executor;
 import android.os.Build;
 import android.os.Handler;
 import android.os.Looper;
-import android.support.v4.media.b_2;
+import androidx.arch.core.executor.TaskExecutor;
 
 import java.lang.reflect.Constructor;
 import java.lang.reflect.InvocationTargetException;
@@ -15,7 +15,7 @@ import java.util.concurrent.atomic.AtomicInteger;
 /**
  * Runs background work on four disk threads and posts other work to the main looper.
  */
-public class DefaultTaskExecutor extends b_2 {
+public class DefaultTaskExecutor extends TaskExecutor {
 
     public final ExecutorService diskIO;
 
@@ -67,18 +67,18 @@ public class DefaultTaskExecutor extends b_2 {
     }
 
     @Override
-    public void u(final Runnable runnable) {
+    public void executeOnDiskIO(final Runnable runnable) {
         diskIO.execute(runnable);
     }
 
     @Override
-    public boolean w() {
+    public boolean isMainThread() {
         // True only when called on the main looper's thread.
         return Looper.getMainLooper().getThread() == Thread.currentThread();
     }
 
     @Override
-    public void B(Runnable runnable) {
+    public void postToMainThread(Runnable runnable) {
         // The handler is created lazily on first post. The volatile field plus the lock make sure
         // only one is ever created.
         if (this.mainHandler == null) {

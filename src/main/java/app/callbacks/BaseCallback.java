@@ -1,0 +1,7 @@
+package app.callbacks;
+
+/**
+ * A callback that produces a result of type R.
+ */
+public interface BaseCallback<R> {
+}
