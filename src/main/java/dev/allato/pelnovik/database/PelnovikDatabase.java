@@ -2,11 +2,14 @@ package dev.allato.pelnovik.database;
 
 import dao.LibpassDao;
 
-import e1.x;
+import android.content.Context;
 
-import k7.g_2;
+import androidx.room.Room;
+import androidx.room.RoomDatabase;
 
-public abstract class PelnovikDatabase extends x {
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
+public abstract class PelnovikDatabase extends RoomDatabase {
 
     public abstract LibpassDao pelnovikDao();
 
@@ -18,7 +21,19 @@ public abstract class PelnovikDatabase extends x {
     public static final Callback DEFAULT_CALLBACK = new Callback(null);
 
     public static final class Callback {
-        public Callback(g_2 marker) {}
+        public Callback(DefaultConstructorMarker marker) {}
+
+        /** The app's one database, opened on first use. */
+        public PelnovikDatabase getInstance(Context context) {
+            if (instance == null) {
+                synchronized (this) {
+                    if (instance == null) {
+                        instance = Room.databaseBuilder(context.getApplicationContext(), PelnovikDatabase.class, "pelnovik_database").build();
+                    }
+                }
+            }
+            return instance;
+        }
     }
 
 }

@@ -6,9 +6,15 @@ import android.database.Cursor;
 import dao.LibpassDao;
 import dao.LibpassDao_Impl;
 
-import e1.j_2;
-import e1.o_2;
-import e1.y_2;
+import androidx.room.DatabaseConfiguration;
+import androidx.room.InvalidationTracker;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomOpenHelper;
+import androidx.room.migration.AutoMigrationSpec;
+import androidx.room.migration.Migration;
+import androidx.room.util.TableInfo;
+import androidx.sqlite.db.SupportSQLiteDatabase;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -18,6 +24,7 @@ import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
+import java.util.TreeMap;
 
 public final class PelnovikDatabase_Impl extends PelnovikDatabase {
     public volatile LibpassDao _pelnovikDao;
@@ -27,24 +34,61 @@ public final class PelnovikDatabase_Impl extends PelnovikDatabase {
      * declared here.
      */
     @Override
-    public h1.b_2 d(j_2 config) {
-        final y_2 _openCallback = new y_2(config, new y_2.a_2(1) {
+    public SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration config) {
+        final RoomOpenHelper _openCallback = new RoomOpenHelper(config, new RoomOpenHelper.Delegate(1) {
             @Override
-            public y_2.b_2 a(final h1.a_2 _db) {
+            public void createAllTables(final SupportSQLiteDatabase _db) {
+                _db.execSQL("CREATE TABLE IF NOT EXISTS `pelnovikTable` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `value` TEXT NOT NULL, `alias` TEXT NOT NULL)");
+                _db.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
+                _db.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, 'a5ff85cd42a1577de38a346cdda8b23e')");
+            }
+
+            @Override
+            public void dropAllTables(final SupportSQLiteDatabase _db) {
+                _db.execSQL("DROP TABLE IF EXISTS `pelnovikTable`");
+                if (mCallbacks != null) {
+                    for (RoomDatabase.Callback _callback : mCallbacks) {
+                        _callback.onDestructiveMigration(_db);
+                    }
+                }
+            }
+
+            @Override
+            public void onCreate(final SupportSQLiteDatabase _db) {
+                if (mCallbacks != null) {
+                    for (RoomDatabase.Callback _callback : mCallbacks) {
+                        _callback.onCreate(_db);
+                    }
+                }
+            }
+
+            @Override
+            public void onOpen(final SupportSQLiteDatabase _db) {
+                mDatabase = _db;
+                internalInitInvalidationTracker(_db);
+                if (mCallbacks != null) {
+                    for (RoomDatabase.Callback _callback : mCallbacks) {
+                        _callback.onOpen(_db);
+                    }
+                }
+            }
+
+            @Override
+            public RoomOpenHelper.ValidationResult onValidateSchema(final SupportSQLiteDatabase _db) {
                 // Expected: id INTEGER with primary key position 1. value and alias are TEXT and
                 // outside the key. All three are not null, and none has a default.
-                final HashMap<String, g1.d_2.a_2> _columnsPelnovikTable = new HashMap<String, g1.d_2.a_2>(3);
-                _columnsPelnovikTable.put("id", new g1.d_2.a_2("id", "INTEGER", true, 1, null, 1));
-                _columnsPelnovikTable.put("value", new g1.d_2.a_2("value", "TEXT", true, 0, null, 1));
-                _columnsPelnovikTable.put("alias", new g1.d_2.a_2("alias", "TEXT", true, 0, null, 1));
+                final HashMap<String, TableInfo.Column> _columnsPelnovikTable = new HashMap<String, TableInfo.Column>(3);
+                _columnsPelnovikTable.put("id", new TableInfo.Column("id", "INTEGER", true, 1, null, 1));
+                _columnsPelnovikTable.put("value", new TableInfo.Column("value", "TEXT", true, 0, null, 1));
+                _columnsPelnovikTable.put("alias", new TableInfo.Column("alias", "TEXT", true, 0, null, 1));
                 // No foreign keys or indices are expected, so both sets start empty.
-                final HashSet<g1.d_2.b_2> _foreignKeysPelnovikTable = new HashSet<g1.d_2.b_2>(0);
-                final HashSet<g1.d_2.d_3> _indicesPelnovikTable = new HashSet<g1.d_2.d_3>(0);
-                final g1.d_2 _infoPelnovikTable = new g1.d_2("pelnovikTable", _columnsPelnovikTable, _foreignKeysPelnovikTable, _indicesPelnovikTable);
+                final HashSet<TableInfo.ForeignKey> _foreignKeysPelnovikTable = new HashSet<TableInfo.ForeignKey>(0);
+                final HashSet<TableInfo.Index> _indicesPelnovikTable = new HashSet<TableInfo.Index>(0);
+                final TableInfo _infoPelnovikTable = new TableInfo("pelnovikTable", _columnsPelnovikTable, _foreignKeysPelnovikTable, _indicesPelnovikTable);
 
                 // Columns of the table as it exists in the database
-                final Cursor _columnsCursor = _db.a0("PRAGMA table_info(`pelnovikTable`)");
-                final HashMap<String, g1.d_2.a_2> _existingColumns = new HashMap<String, g1.d_2.a_2>();
+                final Cursor _columnsCursor = _db.query("PRAGMA table_info(`pelnovikTable`)");
+                final HashMap<String, TableInfo.Column> _existingColumns = new HashMap<String, TableInfo.Column>();
                 try {
                     if (_columnsCursor.getColumnCount() > 0) {
                         final int _nameIndex = _columnsCursor.getColumnIndex("name");
@@ -60,7 +104,7 @@ public final class PelnovikDatabase_Impl extends PelnovikDatabase {
                             final boolean _notNull = _columnsCursor.getInt(_notNullIndex) != 0;
                             final int _primaryKeyPosition = _columnsCursor.getInt(_primaryKeyIndex);
                             final String _defaultValue = _columnsCursor.getString(_defaultValueIndex);
-                            _existingColumns.put(_name, new g1.d_2.a_2(_name, _type, _notNull, _primaryKeyPosition, _defaultValue, 2));
+                            _existingColumns.put(_name, new TableInfo.Column(_name, _type, _notNull, _primaryKeyPosition, _defaultValue, 2));
                         }
                     }
                 } finally {
@@ -68,8 +112,8 @@ public final class PelnovikDatabase_Impl extends PelnovikDatabase {
                 }
 
                 // Foreign keys of the existing table
-                final HashSet<g1.d_2.b_2> _existingForeignKeys = new HashSet<g1.d_2.b_2>();
-                final Cursor _foreignKeysCursor = _db.a0("PRAGMA foreign_key_list(`pelnovikTable`)");
+                final HashSet<TableInfo.ForeignKey> _existingForeignKeys = new HashSet<TableInfo.ForeignKey>();
+                final Cursor _foreignKeysCursor = _db.query("PRAGMA foreign_key_list(`pelnovikTable`)");
                 try {
                     final int _idIndex = _foreignKeysCursor.getColumnIndex("id");
                     final int _seqIndex = _foreignKeysCursor.getColumnIndex("seq");
@@ -78,7 +122,7 @@ public final class PelnovikDatabase_Impl extends PelnovikDatabase {
                     final int _onUpdateIndex = _foreignKeysCursor.getColumnIndex("on_update");
                     // Rows are then reached with moveToPosition, so it does not matter where this
                     // read leaves the cursor.
-                    final List<g1.d_2.c_2> _mappings = g1.d_2.a(_foreignKeysCursor);
+                    final List<TableInfo.ForeignKeyWithSequence> _mappings = readForeignKeyFieldMappings(_foreignKeysCursor);
                     final int _count = _foreignKeysCursor.getCount();
                     for (int _position = 0; _position < _count; _position++) {
                         _foreignKeysCursor.moveToPosition(_position);
@@ -89,13 +133,13 @@ public final class PelnovikDatabase_Impl extends PelnovikDatabase {
                             final int _id = _foreignKeysCursor.getInt(_idIndex);
                             final ArrayList<String> _fromColumns = new ArrayList<String>();
                             final ArrayList<String> _toColumns = new ArrayList<String>();
-                            for (g1.d_2.c_2 _mapping : _mappings) {
-                                if (_mapping.l == _id) {
-                                    _fromColumns.add(_mapping.n);
-                                    _toColumns.add(_mapping.o);
+                            for (TableInfo.ForeignKeyWithSequence _mapping : _mappings) {
+                                if (_mapping.getId() == _id) {
+                                    _fromColumns.add(_mapping.getFrom());
+                                    _toColumns.add(_mapping.getTo());
                                 }
                             }
-                            _existingForeignKeys.add(new g1.d_2.b_2(_foreignKeysCursor.getString(_tableIndex), _foreignKeysCursor.getString(_onDeleteIndex),
+                            _existingForeignKeys.add(new TableInfo.ForeignKey(_foreignKeysCursor.getString(_tableIndex), _foreignKeysCursor.getString(_onDeleteIndex),
                                     _foreignKeysCursor.getString(_onUpdateIndex), _fromColumns, _toColumns));
                         }
                     }
@@ -104,22 +148,22 @@ public final class PelnovikDatabase_Impl extends PelnovikDatabase {
                 }
 
                 // Indices of the existing table; null when they cannot be read
-                HashSet<g1.d_2.d_3> _existingIndices = null;
-                final Cursor _indicesCursor = _db.a0("PRAGMA index_list(`pelnovikTable`)");
+                HashSet<TableInfo.Index> _existingIndices = null;
+                final Cursor _indicesCursor = _db.query("PRAGMA index_list(`pelnovikTable`)");
                 try {
                     final int _nameIndex = _indicesCursor.getColumnIndex("name");
                     final int _originIndex = _indicesCursor.getColumnIndex("origin");
                     final int _uniqueIndex = _indicesCursor.getColumnIndex("unique");
                     // If any needed column is absent, the indices stay null.
                     if (_nameIndex != -1 && _originIndex != -1 && _uniqueIndex != -1) {
-                        _existingIndices = new HashSet<g1.d_2.d_3>();
+                        _existingIndices = new HashSet<TableInfo.Index>();
                         while (_indicesCursor.moveToNext()) {
                             // Origin "c" marks indices made by CREATE INDEX. Those SQLite creates
                             // for UNIQUE or PRIMARY KEY constraints are skipped.
                             if (!"c".equals(_indicesCursor.getString(_originIndex))) {
                                 continue;
                             }
-                            final g1.d_2.d_3 _index = g1.d_2.b(_db, _indicesCursor.getString(_nameIndex),
+                            final TableInfo.Index _index = readIndex(_db, _indicesCursor.getString(_nameIndex),
                                     _indicesCursor.getInt(_uniqueIndex) == 1);
                             // One unreadable index sets the whole set to null instead of leaving
                             // it partial.
@@ -134,36 +178,95 @@ public final class PelnovikDatabase_Impl extends PelnovikDatabase {
                     _indicesCursor.close();
                 }
 
-                final g1.d_2 _existingPelnovikTable = new g1.d_2("pelnovikTable", _existingColumns, _existingForeignKeys, _existingIndices);
+                final TableInfo _existingPelnovikTable = new TableInfo("pelnovikTable", _existingColumns, _existingForeignKeys, _existingIndices);
                 // Any difference rejects the database, and the message shows both the expected and
                 // the found schema.
                 if (!_infoPelnovikTable.equals(_existingPelnovikTable)) {
-                    return new y_2.b_2(false, "pelnovikTable(dev.allato.pelnovik.database.LibraryPass).\n"
+                    return new RoomOpenHelper.ValidationResult(false, "pelnovikTable(dev.allato.pelnovik.database.LibraryPass).\n"
                             + " Expected:\n" + _infoPelnovikTable + "\n"
                             + " Found:\n" + _existingPelnovikTable);
                 }
-                return new y_2.b_2(true, null);
+                return new RoomOpenHelper.ValidationResult(true, null);
             }
         }, "a5ff85cd42a1577de38a346cdda8b23e", "410017410c0753445027270978105176");
-        final Context _context = config.b;
-        final String _name = config.c;
+        final Context _context = config.context;
+        final String _name = config.name;
         // The helper is never built without a context.
         if (_context == null) {
             throw new IllegalArgumentException("Must set a non-null context to create the configuration.");
         }
-        return new i1.b_2(_context, _name, _openCallback, false);
+        return config.sqliteOpenHelperFactory.create(SupportSQLiteOpenHelper.Configuration.builder(_context).name(_name).callback(_openCallback).build());
     }
 
     @Override
-    public o_2 c() {
+    public void clearAllTables() {
+        super.assertNotMainThread();
+        final SupportSQLiteDatabase _db = super.getOpenHelper().getWritableDatabase();
+        try {
+            super.beginTransaction();
+            _db.execSQL("DELETE FROM `pelnovikTable`");
+            super.setTransactionSuccessful();
+        } finally {
+            super.endTransaction();
+            _db.query("PRAGMA wal_checkpoint(FULL)").close();
+            if (!_db.inTransaction()) {
+                _db.execSQL("VACUUM");
+            }
+        }
+    }
+
+    /** The foreign key column pairs of PRAGMA foreign_key_list, ordered by key id and sequence. */
+    private static List<TableInfo.ForeignKeyWithSequence> readForeignKeyFieldMappings(final Cursor _cursor) {
+        final int _idIndex = _cursor.getColumnIndex("id");
+        final int _seqIndex = _cursor.getColumnIndex("seq");
+        final int _fromIndex = _cursor.getColumnIndex("from");
+        final int _toIndex = _cursor.getColumnIndex("to");
+        final List<TableInfo.ForeignKeyWithSequence> _result = new ArrayList<TableInfo.ForeignKeyWithSequence>();
+        while (_cursor.moveToNext()) {
+            _result.add(new TableInfo.ForeignKeyWithSequence(_cursor.getInt(_idIndex), _cursor.getInt(_seqIndex),
+                    _cursor.getString(_fromIndex), _cursor.getString(_toIndex)));
+        }
+        Collections.sort(_result);
+        return _result;
+    }
+
+    /** The index as PRAGMA index_xinfo describes it, or null when its columns can't be read. */
+    private static TableInfo.Index readIndex(final SupportSQLiteDatabase _db, final String _name, final boolean _unique) {
+        final Cursor _cursor = _db.query("PRAGMA index_xinfo(`" + _name + "`)");
+        try {
+            final int _seqnoIndex = _cursor.getColumnIndex("seqno");
+            final int _cidIndex = _cursor.getColumnIndex("cid");
+            final int _nameIndex = _cursor.getColumnIndex("name");
+            final int _descIndex = _cursor.getColumnIndex("desc");
+            if (_seqnoIndex == -1 || _cidIndex == -1 || _nameIndex == -1 || _descIndex == -1) {
+                return null;
+            }
+            final TreeMap<Integer, String> _columns = new TreeMap<Integer, String>();
+            final TreeMap<Integer, String> _orders = new TreeMap<Integer, String>();
+            while (_cursor.moveToNext()) {
+                if (_cursor.getInt(_cidIndex) < 0) {
+                    continue;
+                }
+                final int _seqno = _cursor.getInt(_seqnoIndex);
+                _columns.put(_seqno, _cursor.getString(_nameIndex));
+                _orders.put(_seqno, _cursor.getInt(_descIndex) > 0 ? "DESC" : "ASC");
+            }
+            return new TableInfo.Index(_name, _unique, new ArrayList<String>(_columns.values()), new ArrayList<String>(_orders.values()));
+        } finally {
+            _cursor.close();
+        }
+    }
+
+    @Override
+    public InvalidationTracker createInvalidationTracker() {
         // There are no shadow tables or views, and pelnovikTable is the only table listed.
         final HashMap<String, String> _shadowTablesMap = new HashMap<String, String>(0);
         final HashMap<String, Set<String>> _viewTables = new HashMap<String, Set<String>>(0);
-        return new o_2(this, _shadowTablesMap, _viewTables, "pelnovikTable");
+        return new InvalidationTracker(this, _shadowTablesMap, _viewTables, "pelnovikTable");
     }
 
     @Override
-    public Map<Class<?>, List<Class<?>>> g() {
+    public Map<Class<?>, List<Class<?>>> getRequiredTypeConverters() {
         final HashMap<Class<?>, List<Class<?>>> _typeConvertersMap = new HashMap<Class<?>, List<Class<?>>>();
         // LibpassDao needs no type converters.
         _typeConvertersMap.put(LibpassDao.class, Collections.emptyList());
@@ -171,17 +274,17 @@ public final class PelnovikDatabase_Impl extends PelnovikDatabase {
     }
 
     @Override
-    public Set<Class<? extends f1.a_2>> f() {
+    public Set<Class<? extends AutoMigrationSpec>> getRequiredAutoMigrationSpecs() {
         // No auto-migration specs are declared.
-        final HashSet<Class<? extends f1.a_2>> _autoMigrationSpecsSet = new HashSet<Class<? extends f1.a_2>>();
+        final HashSet<Class<? extends AutoMigrationSpec>> _autoMigrationSpecsSet = new HashSet<Class<? extends AutoMigrationSpec>>();
         return _autoMigrationSpecsSet;
     }
 
     @Override
-    public List<f1.b_2> e(
-            final Map<Class<? extends f1.a_2>, f1.a_2> autoMigrationSpecsMap) {
+    public List<Migration> getAutoMigrations(
+            final Map<Class<? extends AutoMigrationSpec>, AutoMigrationSpec> autoMigrationSpecsMap) {
         // This list is fixed-size and empty, so adding to it throws UnsupportedOperationException.
-        return Arrays.asList(new f1.b_2[0]);
+        return Arrays.asList(new Migration[0]);
     }
 
     @Override

@@ -2,9 +2,9 @@ package dev.allato.pelnovik.fragments.base
 
 import android.content.SharedPreferences
 import androidx.lifecycle.ViewModel
-import core.ViewModelUiActions
+import observers.ConnectivityObserver as ViewModelUiActions
 
-class BaseViewModel(
+open class BaseViewModel(
     private val uiActions: ViewModelUiActions
 ): ViewModel(), ViewModelUiActions by uiActions
 {

@@ -1,0 +1,45 @@
+package observers;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.widget.Toast;
+
+import dao.LibpassDao;
+
+import dev.allato.pelnovik.database.PelnovikDatabase;
+
+/**
+ * The app-wide {@link ConnectivityObserver}, on the application context.
+ */
+public final class ConnectivityObserverImpl implements ConnectivityObserver {
+    private final Context context;
+
+    public ConnectivityObserverImpl(Context context) {
+        this.context = context;
+    }
+
+    @Override
+    public LibpassDao getPelnovikRepository() {
+        return PelnovikDatabase.DEFAULT_CALLBACK.getInstance(context).pelnovikDao();
+    }
+
+    @Override
+    public void showToast(int res, int length) {
+        Toast.makeText(context, res, length).show();
+    }
+
+    @Override
+    public int getDimenPixels(int res) {
+        return context.getResources().getDimensionPixelSize(res);
+    }
+
+    @Override
+    public SharedPreferences getPreferences() {
+        return context.getSharedPreferences(context.getPackageName() + "_preferences", Context.MODE_PRIVATE);
+    }
+
+    @Override
+    public String getString(int res, Object... args) {
+        return context.getString(res, args);
+    }
+}
