@@ -8,20 +8,19 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import components.GeneratedComponentHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
 
 import dev.allato.pelnovik.fragments.importfragment.ImportFragment;
 
-import ui.BaseFragment;
+import base.BaseFragment;
 
-import util.AppContextHelper;
+import dagger.hilt.internal.Preconditions;
 
-import viewmodel.ViewModelFactoryEntryPoints;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-public abstract class HiltFragment extends BaseFragment implements GeneratedComponentHolder {
+public abstract class HiltFragment extends BaseFragment implements GeneratedComponentManager<Object> {
 	public volatile FragmentComponentManager componentManager;
 	public final Object componentLock;
 	public boolean injected;
@@ -35,13 +34,13 @@ public abstract class HiltFragment extends BaseFragment implements GeneratedComp
 
 	@Override
 	public void onAttach(Activity activity) {
-		this.called = true;
+		super.onAttach(activity);
 		ContextWrapper contextWrapper = this.contextWrapper;
 		boolean sameActivity = false;
 		if (contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity) {
 			sameActivity = true;
 		}
-		AppContextHelper.checkState(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+		Preconditions.checkState(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
 		initContextWrapper();
 		inject();
 	}
@@ -49,7 +48,7 @@ public abstract class HiltFragment extends BaseFragment implements GeneratedComp
 	@Override
 	public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
 		LayoutInflater layoutInflaterOnGetLayoutInflater = super.onGetLayoutInflater(savedInstanceState);
-		return LayoutInflater.from(new ViewComponentManager$FragmentContextWrapper(layoutInflaterOnGetLayoutInflater, this));
+		return LayoutInflater.from(FragmentComponentManager.createContextWrapper(layoutInflaterOnGetLayoutInflater, this));
 	}
 
 	@Override
@@ -95,6 +94,6 @@ public abstract class HiltFragment extends BaseFragment implements GeneratedComp
 
 	@Override
 	public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-		return ViewModelFactoryEntryPoints.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+		return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
 	}
 }

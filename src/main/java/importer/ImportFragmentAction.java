@@ -1,14 +1,14 @@
 package importer;
 
-import core.Unit;
+import kotlin.Unit;
 
 import dev.allato.pelnovik.fragments.importfragment.ImportFragment;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import lambdas.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import navigation.ViewBindings;
+import viewutil.ViewBindings;
 
 public final class ImportFragmentAction extends Lambda implements Function0 {
 	public final ImportFragment fragment;

@@ -8,7 +8,7 @@ import checks.AnalyticsChecks;
 
 import coroutines.CoroutineLauncher;
 
-import data.EntryState;
+import dev.allato.pelnovik.database.LibraryPass;
 
 import dev.allato.pelnovik.fragments.importfragment.ImportFragment;
 import dev.allato.pelnovik.fragments.importfragment.ImportViewModel;
@@ -18,11 +18,11 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Objects;
 
-import scanner.ScanResult;
+import com.journeyapps.barcodescanner.ScanIntentResult;
 
 import support.FragmentCalls;
 
-import text.StringSplitter;
+import kotlin.text.StringsKt;
 
 public final class QrScanResultHandler implements ActivityResultCallback {
 	public final ImportFragment fragment;
@@ -30,28 +30,28 @@ public final class QrScanResultHandler implements ActivityResultCallback {
 	@Override
 	public final void onActivityResult(Object obj) {
 		ImportFragment fragment = this.fragment;
-		ScanResult scanResult = (ScanResult) obj;
-		int defaultValue = ImportFragment.defaultValue;
+		ScanIntentResult scanResult = (ScanIntentResult) obj;
+		int defaultValue = ImportFragment.ZERO;
 		AnalyticsChecks.checkNotNullParameter(fragment, "");
-		String contents = scanResult.contents;
+		String contents = scanResult.getContents();
 		AnalyticsChecks.checkNotNullExpressionValue(contents, "result.contents");
 		// Entries are separated by "||", each entry is "value|alias".
-		Iterable entryParts = StringSplitter.split(contents, new String[]{"||"}, false, 0, 6);
+		Iterable entryParts = StringsKt.split(contents, new String[]{"||"}, false, 0);
 		ArrayList entries = new ArrayList();
 		try {
 			Iterator iterator = entryParts.iterator();
 			while (iterator.hasNext()) {
-				List fields = StringSplitter.split((String) iterator.next(), new String[]{"|"}, false, 0, 6);
+				List fields = StringsKt.split((String) iterator.next(), new String[]{"|"}, false, 0);
 				String value = (String) fields.get(0);
 				String alias = (String) fields.get(1);
 				AnalyticsChecks.checkNotNullParameter(value, "value");
 				AnalyticsChecks.checkNotNullParameter(alias, "alias");
-				entries.add(new EntryState(0, value, alias));
+				entries.add(new LibraryPass(0, value, alias));
 			}
 			ImportViewModel importViewModel = (ImportViewModel) fragment.viewModel.getValue();
 			Objects.requireNonNull(importViewModel);
 			CoroutineLauncher.launch(new ImportEntriesTask(entries, importViewModel, null));
-			FragmentCalls.run(fragment, new ImportFragmentAction(fragment));
+			FragmentCalls.runOnUi(fragment, new ImportFragmentAction(fragment));
 		} catch (Exception unused) {
 			Toast.makeText(fragment.requireContext(), "Wrong QR", 0).show();
 		}

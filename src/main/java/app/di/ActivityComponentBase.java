@@ -1,11 +1,13 @@
 package app.di;
 
+import dagger.hilt.android.components.ActivityComponent;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponent;
 import entrypoints.ComponentEntryPoint;
-import generated.GeneratedComponent;
-import viewmodel.ViewModelFactoryEntryPoints;
 
 /**
  * Gathers the activity-level entry points that ActivityComponent must implement.
  */
-public abstract class ActivityComponentBase implements ViewModelFactoryEntryPoints.ViewModelFactoriesEntryPoint, dagger.hilt.android.internal.managers.f_2.a_2, GeneratedComponent, ComponentEntryPoint {
+public abstract class ActivityComponentBase implements ActivityComponent, DefaultViewModelFactories.ActivityEntryPoint, FragmentComponentManager.FragmentComponentBuilderEntryPoint, GeneratedComponent, ComponentEntryPoint {
 }

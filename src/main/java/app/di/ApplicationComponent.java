@@ -33,7 +33,7 @@ import dev.allato.pelnovik.fragments.settings.SettingsFragment;
 
 import checks.AnalyticsChecks;
 
-import contexts.AppContextHelper;
+import dagger.hilt.android.internal.Contexts;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -42,27 +42,29 @@ import java.util.Map;
 import java.util.Objects;
 import java.util.Set;
 
-import collect.MapBuilder;
+import dagger.internal.MapBuilder;
 
-import retained.ActivityRetainedComponentApi;
+import dagger.hilt.android.ActivityRetainedLifecycle;
+import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager_Lifecycle_Factory;
 
 import observers.ConnectivityObserver;
 import observers.ConnectivityObserverImpl;
 
-import inject.Provider;
+import javax.inject.Provider;
 
-import builders.ActivityComponentBuilderContract;
-import builders.FragmentComponentBuilderContract;
-import builders.ServiceComponentBuilderContract;
-import builders.ViewModelComponentBuilderContract;
+import android.app.Service;
 
-import viewmodel.ViewModelFactoryEntryPoints;
+import dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder;
 
-import modules.ApplicationModule;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories_InternalFactoryFactory_Factory;
 
-import firebase.FirebaseApp;
+import dagger.hilt.android.internal.modules.ApplicationContextModule;
+import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory;
 
-import scoping.DoubleCheck;
+import com.google.firebase.FirebaseApp;
+
+import dagger.internal.DoubleCheck;
 
 import analytics.FirebaseAnalyticsHolder;
 
@@ -71,7 +73,7 @@ import analytics.FirebaseAnalyticsHolder;
  * providers, so app-wide objects are shared below it.
  */
 public final class ApplicationComponent extends ApplicationComponentBase {
-    public final ApplicationModule applicationModule;
+    public final ApplicationContextModule applicationModule;
 
     /**
      * Handed to each SwitchingProvider so that get() can reach applicationModule later.
@@ -86,22 +88,21 @@ public final class ApplicationComponent extends ApplicationComponentBase {
      * The module is stored before initialize runs. The providers built there read
      * applicationModule.context only when get() is first called.
      */
-    public ApplicationComponent(ApplicationModule applicationModuleParam) {
+    public ApplicationComponent(ApplicationContextModule applicationModuleParam) {
         this.applicationModule = applicationModuleParam;
         initialize(applicationModuleParam);
     }
 
     @SuppressWarnings({"unchecked", "rawtypes"})
-    private void initialize(final ApplicationModule applicationModuleParam) {
+    private void initialize(final ApplicationContextModule applicationModuleParam) {
         // Ids must match the cases in SwitchingProvider.get(): 0 is FirebaseAnalytics and 1 is
         // ConnectivityObserver.
         Provider firebaseAnalyticsSource = new SwitchingProvider<FirebaseAnalytics>(selfComponent, 0);
-        Object uninitialized = DoubleCheck.UNINITIALIZED;
         // The instanceof check stops a provider from being wrapped twice. Every consumer of this
         // field then goes through the same DoubleCheck wrapper.
-        this.firebaseAnalyticsProvider = !(firebaseAnalyticsSource instanceof DoubleCheck) ? new DoubleCheck<>(firebaseAnalyticsSource) : firebaseAnalyticsSource;
+        this.firebaseAnalyticsProvider = !(firebaseAnalyticsSource instanceof DoubleCheck) ? DoubleCheck.provider(firebaseAnalyticsSource) : firebaseAnalyticsSource;
         Provider analyticsServiceSource = new SwitchingProvider<ConnectivityObserver>(selfComponent, 1);
-        this.analyticsServiceProvider = !(analyticsServiceSource instanceof DoubleCheck) ? new DoubleCheck<>(analyticsServiceSource) : analyticsServiceSource;
+        this.analyticsServiceProvider = !(analyticsServiceSource instanceof DoubleCheck) ? DoubleCheck.provider(analyticsServiceSource) : analyticsServiceSource;
     }
 
     @Override
@@ -109,16 +110,46 @@ public final class ApplicationComponent extends ApplicationComponentBase {
     }
 
     @Override
-    public ServiceComponentBuilderContract b() {
+    public ActivityRetainedComponentBuilder retainedComponentBuilder() {
+        return new ActivityRetainedComponentBuilderImpl(selfComponent);
+    }
+
+    public static final class ActivityRetainedComponentBuilderImpl implements ActivityRetainedComponentBuilder {
+        public final ApplicationComponent appComponent;
+
+        public ActivityRetainedComponentBuilderImpl(ApplicationComponent appComponent) {
+            this.appComponent = appComponent;
+        }
+
+        @Override
+        public ActivityRetainedComponent build() {
+            return new ActivityRetainedComponent(appComponent);
+        }
+    }
+
+    @Override
+    public dagger.hilt.android.internal.builders.ServiceComponentBuilder serviceComponentBuilder() {
         // Returns a new builder on every call. It holds only this component.
         return new ServiceComponentBuilder(selfComponent);
     }
 
-    public static final class ServiceComponentBuilder implements ServiceComponentBuilderContract {
+    public static final class ServiceComponentBuilder implements dagger.hilt.android.internal.builders.ServiceComponentBuilder {
         public final ApplicationComponent appComponent;
 
         public ServiceComponentBuilder(ApplicationComponent appComponent) {
             this.appComponent = appComponent;
+        }
+
+        @Override
+        public ServiceComponentBuilder service(Service service) {
+            return this;
+        }
+
+        /** The app has no Hilt services, so their component has nothing to inject. */
+        @Override
+        public dagger.hilt.android.components.ServiceComponent build() {
+            return new dagger.hilt.android.components.ServiceComponent() {
+            };
         }
 
     }
@@ -141,28 +172,27 @@ public final class ApplicationComponent extends ApplicationComponentBase {
         @SuppressWarnings({"unchecked", "rawtypes"})
         private void initialize(final ApplicationComponent parentComponentParam) {
             Provider lifecycleSource = new ActivityRetainedComponent.RetainedComponentManagerProvider<>(parentComponentParam, selfComponent, 0);
-            Object uninitialized = DoubleCheck.UNINITIALIZED;
             // RetainedComponentManagerProvider.get() makes a new object on every call. This
-            // wrapper is the single point through which b() obtains it.
-            this.provider = !(lifecycleSource instanceof DoubleCheck) ? new DoubleCheck<>(lifecycleSource) : lifecycleSource;
+            // wrapper is the single point through which getActivityRetainedLifecycle() obtains it.
+            this.provider = !(lifecycleSource instanceof DoubleCheck) ? DoubleCheck.provider(lifecycleSource) : lifecycleSource;
         }
 
         @Override
-        public ActivityComponentBuilderContract a() {
+        public dagger.hilt.android.internal.builders.ActivityComponentBuilder activityComponentBuilder() {
             return new ActivityComponentBuilder(parentComponent, selfComponent);
         }
 
         @Override
-        public ActivityRetainedComponentApi b() {
+        public ActivityRetainedLifecycle getActivityRetainedLifecycle() {
             // The cast throws ClassCastException if the provided object does not implement
-            // ActivityRetainedComponentApi.
-            return ((ActivityRetainedComponentApi) (provider.get()));
+            // ActivityRetainedLifecycle.
+            return ((ActivityRetainedLifecycle) (provider.get()));
         }
 
         /**
          * activity is not set by the constructor and stays null until something assigns it.
          */
-        public static final class ActivityComponentBuilder implements ActivityComponentBuilderContract {
+        public static final class ActivityComponentBuilder implements dagger.hilt.android.internal.builders.ActivityComponentBuilder {
             public final ApplicationComponent appComponent;
 
             public final ActivityRetainedComponent activityRetainedComponent;
@@ -175,13 +205,24 @@ public final class ApplicationComponent extends ApplicationComponentBase {
                 this.activityRetainedComponent = activityRetainedComponent;
             }
 
+            @Override
+            public ActivityComponentBuilder activity(Activity activity) {
+                this.activity = activity;
+                return this;
+            }
+
+            @Override
+            public ActivityComponent build() {
+                return new ActivityComponent(appComponent, activityRetainedComponent, activity);
+            }
+
         }
 
         public static final class RetainedComponentManagerProvider<T> implements Provider<T> {
             @Override
             @SuppressWarnings("unchecked")
             public T get() {
-                return ((T) (new dagger.hilt.android.internal.managers.c_2.d_2()));
+                return ((T) (ActivityRetainedComponentManager_Lifecycle_Factory.newInstance()));
             }
 
             /**
@@ -243,19 +284,19 @@ public final class ApplicationComponent extends ApplicationComponentBase {
 
         @Override
         @SuppressWarnings({"unchecked", "rawtypes"})
-        public Map<String, Provider<ViewModel>> hiltViewModelMap() {
+        public Map<String, Provider<ViewModel>> getHiltViewModelMap() {
             // Keys are fully qualified class names. They must match the key set built in
             // ActivityComponent.hiltViewModelFactory, or a ViewModel listed there has no provider
             // here. With seven entries, the empty branch below is never taken.
-            MapBuilder mapBuilder = new MapBuilder(7);
-            ((Map) mapBuilder.contents).put("dev.allato.pelnovik.fragments.base.BaseViewModel", baseViewModelProvider);
-            ((Map) mapBuilder.contents).put("dev.allato.pelnovik.fragments.edit.EditViewModel", editViewModelProvider);
-            ((Map) mapBuilder.contents).put("dev.allato.pelnovik.fragments.export.ExportViewModel", exportViewModelProvider);
-            ((Map) mapBuilder.contents).put("dev.allato.pelnovik.fragments.importfragment.ImportViewModel", importViewModelProvider);
-            ((Map) mapBuilder.contents).put("dev.allato.pelnovik.fragments.pelnovik.PelnovikViewModel", pelnovikViewModelProvider);
-            ((Map) mapBuilder.contents).put("dev.allato.pelnovik.activity.MainViewModel", mainViewModelProvider);
-            ((Map) mapBuilder.contents).put("dev.allato.pelnovik.fragments.passes.PassesViewModel", passesViewModelProvider);
-            return ((Map) mapBuilder.contents).isEmpty() ? Collections.emptyMap() : Collections.unmodifiableMap((Map) mapBuilder.contents);
+            MapBuilder mapBuilder = MapBuilder.newMapBuilder(7);
+            mapBuilder.put("dev.allato.pelnovik.fragments.base.BaseViewModel", baseViewModelProvider);
+            mapBuilder.put("dev.allato.pelnovik.fragments.edit.EditViewModel", editViewModelProvider);
+            mapBuilder.put("dev.allato.pelnovik.fragments.export.ExportViewModel", exportViewModelProvider);
+            mapBuilder.put("dev.allato.pelnovik.fragments.importfragment.ImportViewModel", importViewModelProvider);
+            mapBuilder.put("dev.allato.pelnovik.fragments.pelnovik.PelnovikViewModel", pelnovikViewModelProvider);
+            mapBuilder.put("dev.allato.pelnovik.activity.MainViewModel", mainViewModelProvider);
+            mapBuilder.put("dev.allato.pelnovik.fragments.passes.PassesViewModel", passesViewModelProvider);
+            return mapBuilder.build();
         }
 
         /**
@@ -323,10 +364,10 @@ public final class ApplicationComponent extends ApplicationComponentBase {
 
         @Override
         @SuppressWarnings({"unchecked", "rawtypes"})
-        public ViewModelFactoryEntryPoints.ViewModelFactoryArgs hiltViewModelFactory() {
+        public DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
             // requireNonNull throws NullPointerException with this message if no Application can
             // be derived from the module context.
-            Application application = AppContextHelper.getApplication(appComponent.applicationModule.context);
+            Application application = Contexts.getApplication(ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.applicationModule));
             Objects.requireNonNull(application, "Cannot return null from a non-@Nullable @Provides method");
             // Each call builds a fresh list, key set and builder. There are seven keys, so the
             // unmodifiable HashSet branch is the one used.
@@ -342,7 +383,7 @@ public final class ApplicationComponent extends ApplicationComponentBase {
                     : viewModelKeyList.size() == 1 ? Collections.singleton(viewModelKeyList.get(0))
                     : Collections.unmodifiableSet(new HashSet<>(viewModelKeyList));
             ViewModelComponentBuilder viewModelComponentBuilder = new ViewModelComponentBuilder(appComponent, retainedComponent);
-            return new ViewModelFactoryEntryPoints.ViewModelFactoryArgs(application, viewModelKeys, viewModelComponentBuilder);
+            return DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(application, viewModelKeys, viewModelComponentBuilder);
         }
 
         @Override
@@ -353,7 +394,7 @@ public final class ApplicationComponent extends ApplicationComponentBase {
         }
 
         @Override
-        public FragmentComponentBuilderContract c() {
+        public dagger.hilt.android.internal.builders.FragmentComponentBuilder fragmentComponentBuilder() {
             // Each call returns a new builder wired to this activity's components.
             return new FragmentComponentBuilder(appComponent, retainedComponent, selfComponent);
         }
@@ -361,7 +402,7 @@ public final class ApplicationComponent extends ApplicationComponentBase {
         /**
          * lifecycle is not set by the constructor and stays null until assigned.
          */
-        public static final class ViewModelComponentBuilder implements ViewModelComponentBuilderContract {
+        public static final class ViewModelComponentBuilder implements dagger.hilt.android.internal.builders.ViewModelComponentBuilder {
             public final ApplicationComponent appComponent;
 
             public final ActivityRetainedComponent activityRetainedComponent;
@@ -374,12 +415,23 @@ public final class ApplicationComponent extends ApplicationComponentBase {
                 this.activityRetainedComponent = activityRetainedComponent;
             }
 
+            @Override
+            public ViewModelComponentBuilder savedStateHandle(SavedStateHandle handle) {
+                this.lifecycle = handle;
+                return this;
+            }
+
+            @Override
+            public ViewModelComponent build() {
+                return new ViewModelComponent(appComponent, activityRetainedComponent, lifecycle);
+            }
+
         }
 
         /**
          * fragment is not set by the constructor and stays null until assigned.
          */
-        public static final class FragmentComponentBuilder implements FragmentComponentBuilderContract {
+        public static final class FragmentComponentBuilder implements dagger.hilt.android.internal.builders.FragmentComponentBuilder {
             public final ApplicationComponent appComponent;
 
             public final ActivityRetainedComponent activityRetainedComponent;
@@ -394,6 +446,17 @@ public final class ApplicationComponent extends ApplicationComponentBase {
                 this.appComponent = appComponent;
                 this.activityRetainedComponent = activityRetainedComponent;
                 this.activityComponent = activityComponent;
+            }
+
+            @Override
+            public FragmentComponentBuilder fragment(Fragment fragment) {
+                this.fragment = fragment;
+                return this;
+            }
+
+            @Override
+            public FragmentComponent build() {
+                return new FragmentComponent(appComponent, activityRetainedComponent, activityComponent, fragment);
             }
 
         }
@@ -413,10 +476,10 @@ public final class ApplicationComponent extends ApplicationComponentBase {
         }
 
         @Override
-        public ViewModelFactoryEntryPoints.ViewModelFactoryArgs hiltViewModelFactory(
+        public DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory(
                 ) {
             // Delegating means fragments get the same ViewModel key set as their activity.
-            return activityComponent.hiltViewModelFactory();
+            return activityComponent.getHiltInternalFactoryFactory();
         }
 
         /**
@@ -493,10 +556,9 @@ public final class ApplicationComponent extends ApplicationComponentBase {
                         // from each creating an instance.
                         if (FirebaseAnalyticsHolder.instance == null) {
                             FirebaseApp firebaseApp = FirebaseApp.getInstance();
-                            // Runs before FirebaseAnalytics.getInstance, so a deleted app fails
-                            // here instead of handing out its context.
-                            firebaseApp.checkNotDeleted();
-                            FirebaseAnalyticsHolder.instance = FirebaseAnalytics.getInstance(firebaseApp.applicationContext);
+                            // getApplicationContext fails on a deleted app instead of handing out
+                            // its context.
+                            FirebaseAnalyticsHolder.instance = FirebaseAnalytics.getInstance(firebaseApp.getApplicationContext());
                         }
                     }
                 }
@@ -507,7 +569,7 @@ public final class ApplicationComponent extends ApplicationComponentBase {
             }
 
             case 1: {
-                Context context = component.applicationModule.context;
+                Context context = ApplicationContextModule_ProvideContextFactory.provideContext(component.applicationModule);
                 // A null context fails here with NullPointerException instead of inside
                 // ConnectivityObserverImpl.
                 Objects.requireNonNull(context, "Cannot return null from a non-@Nullable @Provides method");

@@ -2,29 +2,34 @@ package app.di;
 
 import android.app.Application;
 
-import dagger.hilt.android.internal.managers.d_2;
-import dagger.hilt.android.internal.managers.e_2;
+import dagger.hilt.android.internal.managers.ApplicationComponentManager;
+import dagger.hilt.android.internal.managers.ComponentSupplier;
+import dagger.hilt.android.internal.modules.ApplicationContextModule;
 
 import dev.allato.pelnovik.App;
 
-import generated.GeneratedComponentHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
 
-public abstract class BaseApplication extends Application implements GeneratedComponentHolder {
+public abstract class BaseApplication extends Application implements GeneratedComponentManager<Object> {
     /**
      * Created together with the application object, so the component manager exists before
      * onCreate runs.
      */
-    public final d_2 componentManager = new d_2(new e_2() {
+    public final ApplicationComponentManager componentManager = new ApplicationComponentManager(new ComponentSupplier() {
+        @Override
+        public Object get() {
+            return new ApplicationComponent(new ApplicationContextModule(BaseApplication.this));
+        }
     });
 
     @Override
     public final Object generatedComponent() {
-        return componentManager.i();
+        return componentManager.generatedComponent();
     }
 
     @Override
     public void onCreate() {
-        ((AppInjector) componentManager.i()).inject((App) this);
+        ((AppInjector) componentManager.generatedComponent()).inject((App) this);
         super.onCreate();
     }
 }

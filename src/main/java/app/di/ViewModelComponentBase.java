@@ -1,10 +1,11 @@
 package app.di;
 
-import generated.GeneratedComponent;
-import viewmodel.ViewModelComponentEntry;
+import dagger.hilt.internal.GeneratedComponent;
+import dagger.hilt.android.components.ViewModelComponent;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory;
 
 /**
  * Gives ViewModelComponent the entry point that exposes hiltViewModelMap.
  */
-public abstract class ViewModelComponentBase implements ViewModelComponentEntry.ViewModelComponentEntryPoint, GeneratedComponent {
+public abstract class ViewModelComponentBase implements ViewModelComponent, HiltViewModelFactory.ViewModelFactoriesEntryPoint, GeneratedComponent {
 }

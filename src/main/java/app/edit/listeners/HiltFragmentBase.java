@@ -10,20 +10,20 @@ import androidx.lifecycle.ViewModelProvider;
 
 import base.BaseFragment;
 
-import components.GeneratedComponentHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 import dev.allato.pelnovik.fragments.edit.EditFragment;
 
-import helpers.AppContextHelper;
+import dagger.hilt.internal.Preconditions;
 
-import viewmodels.ViewModelFactoryEntryPoints;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Base of {@link EditFragment} that wraps its context for Hilt and injects the fragment once.
  */
-public abstract class HiltFragmentBase extends BaseFragment implements GeneratedComponentHolder {
+public abstract class HiltFragmentBase extends BaseFragment implements GeneratedComponentManager<Object> {
     // Lazily initialized.
     public volatile FragmentComponentManager componentManager;
     /**
@@ -72,7 +72,7 @@ public abstract class HiltFragmentBase extends BaseFragment implements Generated
         ContextWrapper contextWrapper = this.contextWrapper;
         // A wrapper created for an earlier activity would be stale, so this fails instead of
         // reusing it.
-        AppContextHelper.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContextWrapper();
         injectOnce();
@@ -112,6 +112,6 @@ public abstract class HiltFragmentBase extends BaseFragment implements Generated
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // Wraps the default factory so Hilt view models can be created for this fragment.
-        return ViewModelFactoryEntryPoints.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

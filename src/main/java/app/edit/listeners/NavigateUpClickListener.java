@@ -6,7 +6,7 @@ import checks.AnalyticsChecks;
 
 import dev.allato.pelnovik.fragments.edit.EditFragment;
 
-import navigation.ViewBindings;
+import viewutil.ViewBindings;
 
 /** This listener is for navigating up */
 public final class NavigateUpClickListener implements View.OnClickListener {
@@ -22,10 +22,10 @@ public final class NavigateUpClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
         var fragment = this.fragment;
-        int noFlags = EditFragment.NO_FLAGS;
+        int noFlags = EditFragment.FLAGS;
         AnalyticsChecks.checkParameterNotNull(fragment, "this$0");
 
         // Only navigates back; nothing from the edit form is saved on this path.
-        ViewBindings.navController(fragment).navigateUp();
+        ViewBindings.findNavController(fragment).navigateUp();
     }
 }

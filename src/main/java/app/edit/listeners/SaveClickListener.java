@@ -6,14 +6,14 @@ import checks.AnalyticsChecks;
 
 import coroutines.CoroutineLauncher;
 
-import databinding.EditFormBinding;
+import formbinding.EditFormBinding;
 
 import dev.allato.pelnovik.fragments.edit.EditFragment;
 import dev.allato.pelnovik.fragments.edit.EditViewModel;
 
-import model.EntryState;
+import dev.allato.pelnovik.database.LibraryPass;
 
-import navigation.ViewBindings;
+import viewutil.ViewBindings;
 
 /** This listener is for saving the edited entry */
 public final class SaveClickListener implements View.OnClickListener {
@@ -38,13 +38,13 @@ public final class SaveClickListener implements View.OnClickListener {
         int itemId = this.itemId;
         var binding = this.binding;
 
-        int noFlags = EditFragment.NO_FLAGS;
+        int noFlags = EditFragment.FLAGS;
         AnalyticsChecks.checkParameterNotNull(fragment, "this$0");
         AnalyticsChecks.checkParameterNotNull(binding, "$this_apply");
 
         // The checked flag is saved by its own task, and only when the checkbox differs from the
         // value stored for this item.
-        if (fragment.getViewModel().isChecked(itemId) != binding.checkBox.isChecked()) {
+        if (fragment.getViewModel().isDefaultPelnovikId(itemId) != binding.checkBox.isChecked()) {
             CoroutineLauncher.launch(new CheckedStateTask(fragment, itemId, null));
         }
 
@@ -52,12 +52,12 @@ public final class SaveClickListener implements View.OnClickListener {
         // and value are unchanged and we return early.
         Object state = fragment.getViewModel().result.getValue();
         AnalyticsChecks.checkNotNull(state);
-        if (AnalyticsChecks.areEqual(((EntryState) state).name, String.valueOf(binding.nameInput.getText()))) {
+        if (AnalyticsChecks.areEqual(((LibraryPass) state).alias, String.valueOf(binding.nameInput.getText()))) {
             Object currentState = fragment.getViewModel().result.getValue();
             AnalyticsChecks.checkNotNull(currentState);
-            if (AnalyticsChecks.areEqual(((EntryState) currentState).value, String.valueOf(binding.valueInput.getText()))) {
+            if (AnalyticsChecks.areEqual(((LibraryPass) currentState).value, String.valueOf(binding.valueInput.getText()))) {
                 // Nothing was edited, so there is nothing to save
-                ViewBindings.navController(fragment).navigateUp();
+                ViewBindings.findNavController(fragment).navigateUp();
                 return;
             }
         }
@@ -67,6 +67,6 @@ public final class SaveClickListener implements View.OnClickListener {
         String name = String.valueOf(binding.nameInput.getText());
         String value = String.valueOf(binding.valueInput.getText());
         CoroutineLauncher.launch(new EntryUpdateTask(name, value, model, itemId, null));
-        ViewBindings.navController(fragment).navigateUp();
+        ViewBindings.findNavController(fragment).navigateUp();
     }
 }

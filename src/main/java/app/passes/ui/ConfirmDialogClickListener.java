@@ -20,7 +20,7 @@ public final class ConfirmDialogClickListener implements DialogInterface.OnClick
         DialogFragment dialogFragment = this.dialog;
         int i2 = PassesFragment.DeleteConfirmDialog.dummyZero;
         AnalyticsChecks.checkNotNullParameter(dialogFragment, "this$0");
-        dialogFragment.m0(false, false);
+        dialogFragment.dismiss();
     }
 
     public ConfirmDialogClickListener(PassesFragment.DeleteConfirmDialog deleteConfirmDialog) {

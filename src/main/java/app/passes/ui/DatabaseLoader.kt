@@ -1,14 +1,14 @@
 package app.passes.ui
 
 import androidx.lifecycle.MutableLiveData
-import common.ConnectivityObserver
-import common.CoroutineLauncher
+import observers.ConnectivityObserver
+import coroutines.CoroutineLauncher
 
 class DatabaseLoader(uiActions: ConnectivityObserver) : ConnectivityObserver by uiActions {
 
     lateinit var items: MutableList<PlaceholderItem>
 
-    val liveData = MutableLiveData<List<PlaceholderItem>>()
+    @JvmField val liveData = MutableLiveData<List<PlaceholderItem>>()
 
     init {
         // Loading starts as soon as the loader is constructed.
@@ -16,10 +16,10 @@ class DatabaseLoader(uiActions: ConnectivityObserver) : ConnectivityObserver by 
     }
 
     suspend fun getPasses() {
-        val entries = database.getAll()
+        val entries = pelnovikRepository.getAll()
         // A null result from the database publishes an empty list.
         if (entries == null) {
-            liveData.k(emptyList())
+            liveData.postValue(emptyList())
         } else {
             // A new list on each call keeps repeated loads from appending duplicates.
             items = mutableListOf()
@@ -33,13 +33,13 @@ class DatabaseLoader(uiActions: ConnectivityObserver) : ConnectivityObserver by 
                     )
                 )
             }
-            liveData.k(items)
+            liveData.postValue(items)
         }
     }
 
     data class PlaceholderItem(
-        val id: Int,
-        val alias: String,
-        val value: String,
+        @JvmField val id: Int,
+        @JvmField val alias: String,
+        @JvmField val value: String,
     )
 }

@@ -6,27 +6,26 @@ import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.lifecycle.g0_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import base.BaseFragment;
 
-import component.GeneratedComponentHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager;
 
 import dev.allato.pelnovik.fragments.passes.PassesFragment;
 
-import helpers.AppContextHelper;
+import dagger.hilt.internal.Preconditions;
 
-import viewmodel.ViewModelFactoryEntryPoints;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Base for the passes fragment. It creates the injection context and component lazily and injects
  * the fields once, from whichever onAttach overload runs first.
  */
 public abstract class HiltPassesFragment extends BaseFragment
-        implements GeneratedComponentHolder {
+        implements GeneratedComponentManager<Object> {
 
     public ContextWrapper componentContext;
     public volatile FragmentComponentManager componentManager;
@@ -41,11 +40,11 @@ public abstract class HiltPassesFragment extends BaseFragment
 
     @Override
     public void onAttach(Activity activity) {
-        O = true;
+        super.onAttach(activity);
         ContextWrapper contextWrapper = this.componentContext;
         // The wrapper is built once and reused. Attaching again to a different activity would
         // leave it bound to the old one, so this check rejects that.
-        AppContextHelper.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureContextWrapper();
         injectIfNeeded();
     }
@@ -62,8 +61,8 @@ public abstract class HiltPassesFragment extends BaseFragment
      * makes sure the wrapper exists and returns it instead.
      */
     @Override
-    public Context m() {
-        if (super.m() == null) {
+    public Context getContext() {
+        if (super.getContext() == null) {
             if (this.componentContext == null) {
                 return null;
             }
@@ -74,16 +73,16 @@ public abstract class HiltPassesFragment extends BaseFragment
     }
 
     @Override
-    public LayoutInflater O(Bundle savedInstanceState) {
-        LayoutInflater inflater = super.O(savedInstanceState);
+    public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Views inflated through this inflater see a context tied to this fragment, so they can
         // reach its component.
-        return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+        return LayoutInflater.from(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     public final void ensureContextWrapper() {
         if (this.componentContext == null) {
-            this.componentContext = FragmentComponentManager.createContextWrapper(super.m(), this);
+            this.componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
 
         }
     }
@@ -113,7 +112,7 @@ public abstract class HiltPassesFragment extends BaseFragment
     }
 
     @Override
-    public g0_2.b_2 v() {
-        return ViewModelFactoryEntryPoints.getFragmentFactory(this, super.v());
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

@@ -1,16 +1,16 @@
 package app.passes.ui;
 
-import common.Unit;
+import kotlin.Unit;
 
 import dev.allato.pelnovik.fragments.passes.PassesFragment;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import java.util.Objects;
 
-import references.FunctionReference;
+import kotlin.jvm.internal.FunctionReference;
 
-import views.ViewBindings;
+import viewutil.ViewBindings;
 
 /**
  * Bound reference to PassesFragment.onItemClicked with one argument. A non-Number argument throws

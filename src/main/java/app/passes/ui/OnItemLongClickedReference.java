@@ -2,18 +2,18 @@ package app.passes.ui;
 
 import androidx.fragment.app.Fragment;
 
-import common.Pair;
-import common.Unit;
+import kotlin.Pair;
+import kotlin.Unit;
 
 import dev.allato.pelnovik.fragments.passes.PassesFragment;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import java.util.Objects;
 
-import references.FunctionReference;
+import kotlin.jvm.internal.FunctionReference;
 
-import views.ViewBindings;
+import viewutil.ViewBindings;
 
 /**
  * Bound reference to PassesFragment.onItemLongClicked. It builds a fresh confirm dialog for each
@@ -30,10 +30,10 @@ public final class OnItemLongClickedReference extends FunctionReference implemen
         PassesFragment.DeleteConfirmDialog confirmDialog = new PassesFragment.DeleteConfirmDialog();
         // The clicked id travels under the key "idToDelete", so the dialog side must read that
         // same key.
-        confirmDialog.h0(ViewBindings.bundleOf(new Pair<>("idToDelete", Integer.valueOf(intValue))));
+        confirmDialog.setArguments(ViewBindings.bundleOf(new Pair<>("idToDelete", Integer.valueOf(intValue))));
         // The tag is this fixed string, not derived from the dialog class. Lookups by tag must use
         // it.
-        confirmDialog.p0(receiver.t(), "VerifyEmailDialog");
+        confirmDialog.show(receiver.getParentFragmentManager(), "VerifyEmailDialog");
         return Unit.INSTANCE;
     }
 

@@ -9,23 +9,23 @@ import android.widget.TextView;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
-import actions.ConnectivityObserver;
+import observers.ConnectivityObserver;
 
 import checks.AnalyticsChecks;
 
-import common.Unit;
+import kotlin.Unit;
 
 import databinding.RecyclerViewItemBinding;
 
 import dev.allato.pelnovik.R;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import java.util.List;
 
-import theme.Theme;
+import dao.LibpassDao;
 
-import views.ViewBindings;
+import viewutil.ViewBindings;
 
 /**
  * Shows pass items in a list. The ConnectivityObserver methods all forward to uiActions.
@@ -35,7 +35,7 @@ public final class PassesAdapter extends RecyclerView.Adapter implements Connect
      * Held by reference, not copied. The count and the bound rows read this list directly each
      * time.
      */
-    public final List<PlaceholderContent.PlaceholderItem> items;
+    public final List<DatabaseLoader.PlaceholderItem> items;
     public final ConnectivityObserver uiActions;
     public final Function1<Integer, Unit> onItemClick;
     public final Function1<Integer, Unit> onItemLongClick;
@@ -63,7 +63,7 @@ public final class PassesAdapter extends RecyclerView.Adapter implements Connect
 
     public PassesAdapter(
             ConnectivityObserver uiActions,
-            List<PlaceholderContent.PlaceholderItem> items,
+            List<DatabaseLoader.PlaceholderItem> items,
             Function1<? super Integer, Unit> onItemClick,
             Function1<? super Integer, Unit> onItemLongClick) {
         // The two callbacks are not checked here, so a null one fails only when a row is clicked.
@@ -76,22 +76,22 @@ public final class PassesAdapter extends RecyclerView.Adapter implements Connect
     }
 
     @Override
-    public Theme getTheme() {
-        return this.uiActions.getTheme();
+    public LibpassDao getPelnovikRepository() {
+        return this.uiActions.getPelnovikRepository();
     }
 
     @Override
-    public void swapItems(int i, int i2) {
-        this.uiActions.swapItems(i, i2);
+    public void showToast(int i, int i2) {
+        this.uiActions.showToast(i, i2);
     }
 
     @Override
-    public int c() {
+    public int getItemCount() {
         return this.items.size();
     }
 
     @Override
-    public RecyclerView.ViewHolder j(ViewGroup viewGroup, int i) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         AnalyticsChecks.checkNotNullParameter(viewGroup, "parent");
         // attachToRoot is false because RecyclerView adds the row itself.
         View view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.recycler_view_item, viewGroup, false);
@@ -111,18 +111,18 @@ public final class PassesAdapter extends RecyclerView.Adapter implements Connect
     }
 
     @Override
-    public int resolveIndex(int i) {
-        return this.uiActions.resolveIndex(i);
+    public int getDimenPixels(int i) {
+        return this.uiActions.getDimenPixels(i);
     }
 
     @Override
-    public void i(RecyclerView.ViewHolder holder, int i) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int i) {
         ViewHolder viewHolder = (ViewHolder) holder;
 
         AnalyticsChecks.checkNotNullParameter(viewHolder, "holder");
 
         // So onClick I know what item I'm clicking
-        viewHolder.itemId = this.items.get(i).itemId;
+        viewHolder.itemId = this.items.get(i).id;
 
         // Alias and value come from the same position as the id, so all three always describe one
         // item.

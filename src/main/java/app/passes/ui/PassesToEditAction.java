@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import dev.allato.pelnovik.R;
 
-import navigation.NavDirections;
+import androidx.navigation.NavDirections;
 
 /**
  * Navigation from the passes list to the edit screen. The field holds the item id passed as the
@@ -52,7 +52,7 @@ public final class PassesToEditAction implements NavDirections {
     @Override
     public String toString() {
         // For example, an id of 7 gives "ActionPassesFragmentToEditFragment(id=7)".
-        StringBuilder b2 = android.support.v4.media.c_2.b("ActionPassesFragmentToEditFragment(id=");
+        StringBuilder b2 = new StringBuilder("ActionPassesFragmentToEditFragment(id=");
         b2.append(this.actionId);
         b2.append(')');
         return b2.toString();

@@ -2,7 +2,7 @@ package dev.allato.pelnovik.activity;
 
 import dev.allato.pelnovik.fragments.base.BaseViewModel;
 
-import ui.ConnectivityObserver;
+import observers.ConnectivityObserver;
 
 public final class MainViewModel extends BaseViewModel {
 

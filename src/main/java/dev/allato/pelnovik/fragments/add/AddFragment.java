@@ -16,8 +16,8 @@ import addscreen.ScanClickListener;
 
 import dev.allato.pelnovik.R;
 
-import scanner.ScanContract;
-import scanner.ScanOptions;
+import com.journeyapps.barcodescanner.ScanContract;
+import com.journeyapps.barcodescanner.ScanOptions;
 
 import scanresult.ScanResultCallback;
 
@@ -64,7 +64,7 @@ public final class AddFragment extends BaseFragment {
     }
 
     @Override
-    public View getBindingRoot() {
+    public View getRootView() {
         // binding is assigned only in onViewCreated, so calling this earlier throws
         // NullPointerException.
         return (ConstraintLayout) binding.root;

@@ -77,7 +77,7 @@ public final class ConfirmFragment extends BaseFragment {
     }
 
     @Override
-    public View getBindingRoot() {
+    public View getRootView() {
         // Null before onViewCreated has bound the views.
         return binding.root;
     }

@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.ViewModelLazy;
 
-import actions.CoroutineLauncher;
+import coroutines.CoroutineLauncher;
 
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
@@ -24,21 +24,22 @@ import app.edit.listeners.SaveClickListener;
 
 import formbinding.EditFormBinding;
 
-import fragmentutil.FragmentUtils;
+import support.FragmentCalls;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import internals.Lambda;
-import internals.Reflection;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
-import lang.Lazy;
-import lang.Unit;
+import kotlin.Lazy;
+import kotlin.Unit;
 
-import lazies.LazyKt;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
 
 import observers.ResultObserver;
 
-import app.callbacks.KClass;
+import kotlin.reflect.KClass;
 
 import viewutil.ViewBindings;
 
@@ -61,7 +62,7 @@ public final class EditFragment extends HiltFragmentBase {
     public EditFragment() {
         super(R.layout.fragment_edit);
         FragmentProducer fragmentProducer = new FragmentProducer(this);
-        Lazy ownerLazy = LazyKt.lazy(3, new StoreOwnerProducer(fragmentProducer));
+        Lazy ownerLazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, new StoreOwnerProducer(fragmentProducer));
         KClass viewModelClass = Reflection.getOrCreateKotlinClass(EditViewModel.class);
         ViewModelStoreProducer storeProducer = new ViewModelStoreProducer(ownerLazy);
         // With null here, creation extras come only from the owner's defaults, or are empty.
@@ -129,7 +130,7 @@ public final class EditFragment extends HiltFragmentBase {
                                                 // Each emitted default id goes through
                                                 // runWhenViewReady before SaveButtonEnabler touches
                                                 // the checkbox.
-                                                FragmentUtils.runWhenViewReady(EditFragment.this,
+                                                FragmentCalls.runOnUi(EditFragment.this,
                                                         new SaveButtonEnabler(localBinding, defaultPelnovikId));
                                                 return Unit.INSTANCE;
                                             }
@@ -169,7 +170,7 @@ public final class EditFragment extends HiltFragmentBase {
     }
 
     @Override
-    public View getBindingRoot() {
+    public View getRootView() {
         return binding.root;
     }
 

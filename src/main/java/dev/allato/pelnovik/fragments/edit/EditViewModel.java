@@ -2,15 +2,15 @@ package dev.allato.pelnovik.fragments.edit;
 
 import androidx.lifecycle.MutableLiveData;
 
-import actions.ConnectivityObserver;
+import observers.ConnectivityObserver;
 
 import dev.allato.pelnovik.fragments.base.BaseViewModel;
 
-import entries.EntryState;
+import dev.allato.pelnovik.database.LibraryPass;
 
 public final class EditViewModel extends BaseViewModel {
 
-    public final MutableLiveData<EntryState> result = new MutableLiveData<>();
+    public final MutableLiveData<LibraryPass> result = new MutableLiveData<>();
 
 public EditViewModel(ConnectivityObserver uiActions) {
         super(uiActions);

@@ -2,9 +2,9 @@ package dev.allato.pelnovik.fragments.edit;
 
 import androidx.fragment.app.Fragment;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import internals.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Supplies the fragment itself, so the fragment is the view model store owner.

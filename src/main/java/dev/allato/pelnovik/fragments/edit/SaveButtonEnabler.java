@@ -2,11 +2,11 @@ package dev.allato.pelnovik.fragments.edit;
 
 import formbinding.EditFormBinding;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import internals.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import lang.Unit;
+import kotlin.Unit;
 
 public final class SaveButtonEnabler extends Lambda implements Function0 {
 

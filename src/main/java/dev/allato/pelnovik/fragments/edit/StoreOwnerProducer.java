@@ -2,9 +2,9 @@ package dev.allato.pelnovik.fragments.edit;
 
 import androidx.lifecycle.ViewModelStoreOwner;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import internals.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 public final class StoreOwnerProducer extends Lambda implements Function0 {
 

@@ -2,11 +2,11 @@ package dev.allato.pelnovik.fragments.edit;
 
 import androidx.lifecycle.ViewModelStore;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import internals.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import lang.Lazy;
+import kotlin.Lazy;
 
 import viewutil.ViewBindings;
 

@@ -22,9 +22,10 @@ import dev.allato.pelnovik.fragments.base.BaseViewModel;
 
 import checks.AnalyticsChecks;
 
-import lazyutil.LazyHelpers;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
 
-import viewutil.ViewHelpers;
+import viewutil.ViewBindings;
 
 import aliasbinding.FragmentEnterAliasBinding;
 
@@ -44,7 +45,7 @@ public final class EnterAliasFragment extends BaseFragment {
         super(R.layout.fragment_enter_alias);
         FragmentProvider fragmentProvider = new FragmentProvider(this);
         // The owner is resolved lazily and shared by all three producers below
-        Lazy ownerLazy = LazyHelpers.lazy(3, new OwnerProvider(fragmentProvider));
+        Lazy ownerLazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, new OwnerProvider(fragmentProvider));
         KClass viewModelClass = Reflection.getOrCreateKotlinClass(BaseViewModel.class);
         ViewModelStoreProvider storeProvider = new ViewModelStoreProvider(ownerLazy);
         CreationExtrasProvider extrasProvider = new CreationExtrasProvider(null, ownerLazy);
@@ -58,13 +59,13 @@ public final class EnterAliasFragment extends BaseFragment {
         int missingId = R.id.alias_edit_text;
         // missingId always names the view being looked up, so the exception reports the first one
         // absent: edit text, then its layout, then the button.
-        TextInputEditText aliasEditText = (TextInputEditText) ViewHelpers.findChildViewById(view, R.id.alias_edit_text);
+        TextInputEditText aliasEditText = (TextInputEditText) ViewBindings.findChildViewById(view, R.id.alias_edit_text);
         if (aliasEditText != null) {
             missingId = R.id.alias_edit_text_layout;
-            TextInputLayout aliasEditTextLayout = (TextInputLayout) ViewHelpers.findChildViewById(view, R.id.alias_edit_text_layout);
+            TextInputLayout aliasEditTextLayout = (TextInputLayout) ViewBindings.findChildViewById(view, R.id.alias_edit_text_layout);
             if (aliasEditTextLayout != null) {
                 missingId = R.id.button_add;
-                Button buttonAdd = (Button) ViewHelpers.findChildViewById(view, R.id.button_add);
+                Button buttonAdd = (Button) ViewBindings.findChildViewById(view, R.id.button_add);
                 if (buttonAdd != null) {
                     // The listener gets the same binding instance that is stored in the field.
                     FragmentEnterAliasBinding newBinding = binding = new FragmentEnterAliasBinding((ConstraintLayout) view, aliasEditText, aliasEditTextLayout, buttonAdd, 2);

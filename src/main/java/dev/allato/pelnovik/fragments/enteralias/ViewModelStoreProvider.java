@@ -10,18 +10,18 @@ import kotlin.jvm.functions.Function0;
 
 import kotlin.jvm.internal.Lambda;
 
-import viewutil.ViewHelpers;
+import viewutil.ViewBindings;
 
 /**
  * Supplies the owner's ViewModelStore; a null store is rejected with an exception naming the
  * expression.
  */
-public final class ViewModelStoreProvider extends Lambda implements Function0<ViewModelStore> {
+public final class ViewModelStoreProvider extends Lambda<ViewModelStore> implements Function0<ViewModelStore> {
     public final Lazy ownerLazy;
 
     @Override
     public ViewModelStore invoke() {
-        ViewModelStore store = ViewHelpers.ownerOf(this.ownerLazy).getViewModelStore();
+        ViewModelStore store = ViewBindings.ownerOf(this.ownerLazy).getViewModelStore();
         AnalyticsChecks.checkNotNullExpressionValue(store, "owner.viewModelStore");
         return store;
     }

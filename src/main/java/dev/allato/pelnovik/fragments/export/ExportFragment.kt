@@ -10,9 +10,9 @@ import com.google.zxing.BarcodeFormat
 import com.google.zxing.qrcode.QRCodeWriter
 import dev.allato.pelnovik.R
 import dev.allato.pelnovik.fragments.base.BaseViewModel
-import ui.BaseFragment
-import util.runOnUi
-import core.CoroutineLauncher
+import export.BaseFragment
+import support.runOnUi
+import coroutines.CoroutineLauncher
 import databinding.FragmentExportBinding
 
 class ExportFragment : BaseFragment(R.layout.fragment_export) {
@@ -35,7 +35,7 @@ class ExportFragment : BaseFragment(R.layout.fragment_export) {
         viewModel
 
         CoroutineLauncher.launch {
-            val libpasses = viewModel.getPelnovikRepository().getAllLibpasses()
+            val libpasses = viewModel.getPelnovikRepository().getAll()
 
             // Null or empty means nothing to export, so tell the user and leave the screen without
             // building a code.
@@ -55,7 +55,7 @@ class ExportFragment : BaseFragment(R.layout.fragment_export) {
                     // Entries are joined by "||" and login from password by "|". For example, a/x
                     // and b/y give "a|x||b|y".
                     if (data != "") data += "||"
-                    data += pelnovik.login + "|" + pelnovik.password
+                    data += pelnovik.value + "|" + pelnovik.alias
                 }
 
                 val size = viewModel.getDimenPixels(R.dimen.qr_size)

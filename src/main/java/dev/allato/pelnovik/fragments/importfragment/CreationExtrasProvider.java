@@ -10,18 +10,18 @@ import kotlin.jvm.functions.Function0;
 
 import kotlin.jvm.internal.Lambda;
 
-import viewutil.ViewHelpers;
+import viewutil.ViewBindings;
 
 /**
  * Never returns null: an owner that lacks HasDefaultViewModelProviderFactory, or returns null
  * extras, yields CreationExtras.Empty instead.
  */
-public final class CreationExtrasProvider extends Lambda implements Function0<CreationExtras> {
+public final class CreationExtrasProvider extends Lambda<CreationExtras> implements Function0<CreationExtras> {
     public final Lazy ownerLazy;
 
     @Override
     public CreationExtras invoke() {
-        ViewModelStoreOwner owner = ViewHelpers.ownerOf(this.ownerLazy);
+        ViewModelStoreOwner owner = ViewBindings.ownerOf(this.ownerLazy);
         boolean hasDefaults = owner instanceof HasDefaultViewModelProviderFactory;
         CreationExtras extras = null;
         HasDefaultViewModelProviderFactory factoryOwner;

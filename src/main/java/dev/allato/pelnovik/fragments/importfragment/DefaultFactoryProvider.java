@@ -13,19 +13,19 @@ import kotlin.jvm.functions.Function0;
 
 import kotlin.jvm.internal.Lambda;
 
-import viewutil.ViewHelpers;
+import viewutil.ViewBindings;
 
 /**
  * Prefers the owner's default factory and falls back to the fragment's own, so a factory is always
  * found when either side supplies one.
  */
-public final class DefaultFactoryProvider extends Lambda implements Function0<ViewModelProvider.Factory> {
+public final class DefaultFactoryProvider extends Lambda<ViewModelProvider.Factory> implements Function0<ViewModelProvider.Factory> {
     public final Fragment fragment;
     public final Lazy ownerLazy;
 
     @Override
     public ViewModelProvider.Factory invoke() {
-        ViewModelStoreOwner owner = ViewHelpers.ownerOf(this.ownerLazy);
+        ViewModelStoreOwner owner = ViewBindings.ownerOf(this.ownerLazy);
         boolean hasDefaults = owner instanceof HasDefaultViewModelProviderFactory;
         ViewModelProvider.Factory factory = null;
         HasDefaultViewModelProviderFactory factoryOwner;

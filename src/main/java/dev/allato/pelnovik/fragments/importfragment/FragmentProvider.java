@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Always returns the one fragment passed in, never a new instance.
  */
-public final class FragmentProvider extends Lambda implements Function0<Fragment> {
+public final class FragmentProvider extends Lambda<Fragment> implements Function0<Fragment> {
     public final Fragment fragment;
 
     @Override

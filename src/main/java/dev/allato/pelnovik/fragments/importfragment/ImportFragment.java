@@ -24,7 +24,8 @@ import checks.AnalyticsChecks;
 import importer.HiltFragment;
 import importer.QrScanResultHandler;
 
-import lazyutil.LazyHelpers;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
 
 /**
  * Opens the QR scanner as soon as its view exists.
@@ -43,7 +44,7 @@ public final class ImportFragment extends HiltFragment {
         super(R.layout.fragment_import);
         FragmentProvider fragmentProvider = new FragmentProvider(this);
         // The owner is resolved lazily and shared by all three producers below
-        Lazy ownerLazy = LazyHelpers.lazy(3, new OwnerProvider(fragmentProvider));
+        Lazy ownerLazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, new OwnerProvider(fragmentProvider));
         KClass viewModelClass = Reflection.getOrCreateKotlinClass(ImportViewModel.class);
         ViewModelStoreProvider storeProvider = new ViewModelStoreProvider(ownerLazy);
         CreationExtrasProvider extrasProvider = new CreationExtrasProvider(null, ownerLazy);

@@ -4,7 +4,7 @@ import dev.allato.pelnovik.fragments.base.BaseViewModel;
 
 import checks.AnalyticsChecks;
 
-import connectivity.ConnectivityObserver;
+import observers.ConnectivityObserver;
 
 public final class ImportViewModel extends BaseViewModel {
 

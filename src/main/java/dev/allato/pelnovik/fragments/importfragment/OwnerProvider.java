@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
  * Casts the provider's result; a value that is not a ViewModelStoreOwner fails with
  * ClassCastException.
  */
-public final class OwnerProvider extends Lambda implements Function0<ViewModelStoreOwner> {
+public final class OwnerProvider extends Lambda<ViewModelStoreOwner> implements Function0<ViewModelStoreOwner> {
     public final Function0 fragmentProvider;
 
     @Override

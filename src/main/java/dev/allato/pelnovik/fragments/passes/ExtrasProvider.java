@@ -8,6 +8,8 @@ import kotlin.Lazy;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
+import viewutil.ViewBindings;
+
 /**
  * Only the owner delegate is kept. It is the same delegate that the store and factory providers
  * read.
@@ -28,7 +30,7 @@ public final class ExtrasProvider extends Lambda implements Function0 {
     @Override
     public Object invoke() {
         ViewModelStoreOwner owner;
-        owner = u.d_2.b(this.$owner$delegate);
+        owner = ViewBindings.ownerOf(this.$owner$delegate);
         HasDefaultViewModelProviderFactory hasDefaultViewModelProviderFactory = owner instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory) owner : null;
         CreationExtras defaultViewModelCreationExtras = hasDefaultViewModelProviderFactory != null ? hasDefaultViewModelProviderFactory.getDefaultViewModelCreationExtras() : null;
         return defaultViewModelCreationExtras == null ? CreationExtras.Empty.INSTANCE : defaultViewModelCreationExtras;

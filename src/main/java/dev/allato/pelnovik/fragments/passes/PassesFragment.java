@@ -13,13 +13,15 @@ import androidx.lifecycle.LiveData;
 import androidx.lifecycle.ViewModelLazy;
 import androidx.recyclerview.widget.RecyclerView;
 
-import common.CoroutineLauncher;
+import coroutines.CoroutineLauncher;
 
 import dev.allato.pelnovik.R;
 
 import dialogs.DialogClickListener;
 
 import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
@@ -31,6 +33,8 @@ import app.passes.ui.ConfirmDialogClickListener;
 import app.passes.ui.DatabaseLoader;
 import app.passes.ui.DeletePelnovikContinuation;
 import app.passes.ui.HiltPassesFragment;
+
+import viewutil.ViewBindings;
 
 import passesview.FragmentPassesBinding;
 
@@ -47,7 +51,7 @@ public final class PassesFragment extends HiltPassesFragment {
     public PassesFragment() {
         super(R.layout.fragment_passes);
         OwnerProvider ownerProvider = new OwnerProvider(this);
-        Lazy owner = m2.w_2.f(3, new StoreOwnerProvider(ownerProvider));
+        Lazy owner = LazyKt.lazy(LazyThreadSafetyMode.NONE, new StoreOwnerProvider(ownerProvider));
         KClass viewModelClass = Reflection.getOrCreateKotlinClass(PassesViewModel.class);
         ViewModelStoreProvider storeProvider = new ViewModelStoreProvider(owner);
         ExtrasProvider extrasProvider = new ExtrasProvider(null, owner);
@@ -84,7 +88,7 @@ public final class PassesFragment extends HiltPassesFragment {
         Intrinsics.checkNotNullParameter(view, "view");
         // The recycler view is the only required child. Without it the fragment fails at once and
         // the error names the missing id.
-        RecyclerView recyclerView = (RecyclerView) u.d_2.k(view, R.id.recycler_view);
+        RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, R.id.recycler_view);
         if (recyclerView == null) {
             String resourceName = view.getResources().getResourceName(R.id.recycler_view);
             throw new NullPointerException("Missing required view with ID: ".concat(resourceName));

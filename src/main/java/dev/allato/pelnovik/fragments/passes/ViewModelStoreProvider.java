@@ -8,6 +8,8 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
+import viewutil.ViewBindings;
+
 /**
  * Shares its owner delegate with the extras and factory providers, so store, factory and extras
  * all come from one owner.
@@ -23,7 +25,7 @@ public final class ViewModelStoreProvider extends Lambda implements Function0 {
     @Override
     public Object invoke() {
         ViewModelStoreOwner owner;
-        owner = u.d_2.b(this.$owner$delegate);
+        owner = ViewBindings.ownerOf(this.$owner$delegate);
         ViewModelStore store = owner.getViewModelStore();
         // A null store fails here, not later inside the view model machinery.
         Intrinsics.checkNotNullExpressionValue(store, "owner.viewModelStore");

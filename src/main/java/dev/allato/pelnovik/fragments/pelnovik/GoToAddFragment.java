@@ -6,7 +6,7 @@ import kotlin.jvm.internal.FunctionReferenceImpl;
 
 import pelnovik.GoToAddContinuation;
 
-import threading.CoroutineScopes;
+import support.FragmentCalls;
 
 /**
  * Bound reference to the fragment's goToAddFragment(). It takes no arguments.
@@ -23,7 +23,7 @@ public final class GoToAddFragment extends FunctionReferenceImpl implements Func
     public Object invoke() {
         // Navigates to the add screen on the fragment's UI scope
         PelnovikFragment fragment = (PelnovikFragment) this.receiver;
-        CoroutineScopes.runOnUi(fragment, new GoToAddContinuation(fragment));
+        FragmentCalls.runOnUi(fragment, new GoToAddContinuation(fragment));
         return Unit.INSTANCE;
     }
 }

@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import pelnovik.LoadedPelnovikContinuation;
 
-import threading.CoroutineScopes;
+import support.FragmentCalls;
 
 /**
  * Bound reference to the fragment's onPelnovikLoaded(String), with the fragment as receiver.
@@ -24,7 +24,7 @@ public final class OnPelnovikLoaded extends FunctionReferenceImpl implements Fun
         Intrinsics.checkNotNullParameter(p0, "p0");
         // Hands the loaded value to the fragment on its UI scope
         PelnovikFragment fragment = (PelnovikFragment) this.receiver;
-        CoroutineScopes.runOnUi(fragment, new LoadedPelnovikContinuation(fragment, p0));
+        FragmentCalls.runOnUi(fragment, new LoadedPelnovikContinuation(fragment, p0));
         return Unit.INSTANCE;
     }
 }

@@ -9,11 +9,13 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.lifecycle.ViewModelLazy;
 
-import common.CoroutineLauncher;
+import coroutines.CoroutineLauncher;
 
 import dev.allato.pelnovik.R;
 
 import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
 import kotlin.reflect.KClass;
@@ -21,6 +23,8 @@ import kotlin.reflect.KClass;
 import pelnovik.CheckForPelnovik;
 import pelnovik.GoToAddClickListener;
 import pelnovik.HiltPelnovikFragment;
+
+import viewutil.ViewBindings;
 
 import libpassview.FragmentPelnovikBinding;
 
@@ -37,7 +41,7 @@ public final class PelnovikFragment extends HiltPelnovikFragment {
     public PelnovikFragment() {
         super(R.layout.fragment_pelnovik);
         OwnerProvider ownerProvider = new OwnerProvider(this);
-        Lazy owner = m2.w_2.f(3, new StoreOwnerProvider(ownerProvider));
+        Lazy owner = LazyKt.lazy(LazyThreadSafetyMode.NONE, new StoreOwnerProvider(ownerProvider));
         KClass viewModelClass = Reflection.getOrCreateKotlinClass(PelnovikViewModel.class);
         ViewModelStoreProvider storeProvider = new ViewModelStoreProvider(owner);
         ExtrasProvider extrasProvider = new ExtrasProvider(null, owner);
@@ -87,13 +91,13 @@ public final class PelnovikFragment extends HiltPelnovikFragment {
         // id always names the view being looked up, so the error below reports the first required
         // view that is missing.
         int id = R.id.barcode_image;
-        ImageView barcodeImage = (ImageView) u.d_2.k(view, R.id.barcode_image);
+        ImageView barcodeImage = (ImageView) ViewBindings.findChildViewById(view, R.id.barcode_image);
         if (barcodeImage != null) {
             id = R.id.button_new_pelnovik;
-            Button newPelnovikButton = (Button) u.d_2.k(view, R.id.button_new_pelnovik);
+            Button newPelnovikButton = (Button) ViewBindings.findChildViewById(view, R.id.button_new_pelnovik);
             if (newPelnovikButton != null) {
                 id = R.id.id_text_view;
-                TextView idTextView = (TextView) u.d_2.k(view, R.id.id_text_view);
+                TextView idTextView = (TextView) ViewBindings.findChildViewById(view, R.id.id_text_view);
                 if (idTextView != null) {
                     binding = new FragmentPelnovikBinding((ConstraintLayout) view, barcodeImage, newPelnovikButton, idTextView, 3);
                     // The check reports back either through OnPelnovikLoaded with the loaded value

@@ -1,0 +1,24 @@
+package addscreen;
+
+import android.view.View;
+
+import dev.allato.pelnovik.R;
+import dev.allato.pelnovik.fragments.add.AddFragment;
+
+import viewutil.ViewBindings;
+
+/**
+ * The add screen's "manually" link: opens the screen where the pass is typed in.
+ */
+public final class ScanClickListener implements View.OnClickListener {
+    public final AddFragment fragment;
+
+    public ScanClickListener(AddFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onClick(View view) {
+        ViewBindings.findNavController(fragment).navigate(R.id.enterManuallyFragment);
+    }
+}

@@ -1,0 +1,23 @@
+package aliasentry;
+
+import app.edit.listeners.HiltFragmentBase;
+
+import dev.allato.pelnovik.fragments.enteralias.EnterAliasFragment;
+
+import enteralias.ServiceBindingEntry;
+/**
+ * Hilt base of EnterAliasFragment: injects it once through ServiceBindingEntry.
+ */
+public abstract class BaseFragment extends HiltFragmentBase {
+    public BaseFragment(int contentLayoutId) {
+        super(contentLayoutId);
+    }
+
+    @Override
+    public void injectOnce() {
+        if (!injected) {
+            injected = true;
+            ((ServiceBindingEntry) generatedComponent()).injectEnterAliasFragment((EnterAliasFragment) this);
+        }
+    }
+}

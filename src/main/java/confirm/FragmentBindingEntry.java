@@ -1,0 +1,10 @@
+package confirm;
+
+import dev.allato.pelnovik.fragments.confirm.ConfirmFragment;
+
+/**
+ * Implemented by the fragment component; ConfirmFragment's Hilt base injects through it.
+ */
+public interface FragmentBindingEntry {
+    void injectConfirmFragment(ConfirmFragment fragment);
+}

@@ -1,0 +1,23 @@
+package confirmscreen;
+
+import app.edit.listeners.HiltFragmentBase;
+
+import dev.allato.pelnovik.fragments.confirm.ConfirmFragment;
+
+import confirm.FragmentBindingEntry;
+/**
+ * Hilt base of ConfirmFragment: injects it once through FragmentBindingEntry.
+ */
+public abstract class BaseFragment extends HiltFragmentBase {
+    public BaseFragment(int contentLayoutId) {
+        super(contentLayoutId);
+    }
+
+    @Override
+    public void injectOnce() {
+        if (!injected) {
+            injected = true;
+            ((FragmentBindingEntry) generatedComponent()).injectConfirmFragment((ConfirmFragment) this);
+        }
+    }
+}

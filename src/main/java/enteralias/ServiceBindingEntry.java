@@ -1,0 +1,10 @@
+package enteralias;
+
+import dev.allato.pelnovik.fragments.enteralias.EnterAliasFragment;
+
+/**
+ * Implemented by the fragment component; EnterAliasFragment's Hilt base injects through it.
+ */
+public interface ServiceBindingEntry {
+    void injectEnterAliasFragment(EnterAliasFragment fragment);
+}

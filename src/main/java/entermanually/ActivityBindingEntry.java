@@ -1,0 +1,10 @@
+package entermanually;
+
+import dev.allato.pelnovik.fragments.entermanually.EnterManuallyFragment;
+
+/**
+ * Implemented by the fragment component; EnterManuallyFragment's Hilt base injects through it.
+ */
+public interface ActivityBindingEntry {
+    void injectEnterManuallyFragment(EnterManuallyFragment fragment);
+}

@@ -1,0 +1,22 @@
+package entermanually;
+
+import app.edit.listeners.HiltFragmentBase;
+
+import dev.allato.pelnovik.fragments.entermanually.EnterManuallyFragment;
+
+/**
+ * Hilt base of EnterManuallyFragment: injects it once through ActivityBindingEntry.
+ */
+public abstract class BaseFragment extends HiltFragmentBase {
+    public BaseFragment(int contentLayoutId) {
+        super(contentLayoutId);
+    }
+
+    @Override
+    public void injectOnce() {
+        if (!injected) {
+            injected = true;
+            ((ActivityBindingEntry) generatedComponent()).injectEnterManuallyFragment((EnterManuallyFragment) this);
+        }
+    }
+}

@@ -1,0 +1,10 @@
+package entrypoints;
+
+import dev.allato.pelnovik.activity.MainActivity;
+
+/**
+ * Implemented by the activity component; MainActivity injects itself through it.
+ */
+public interface ComponentEntryPoint {
+    void injectMainActivity(MainActivity mainActivity);
+}

@@ -1,0 +1,10 @@
+package export;
+
+import dev.allato.pelnovik.fragments.export.ExportFragment;
+
+/**
+ * Implemented by the fragment component; ExportFragment's Hilt base injects through it.
+ */
+public interface ViewBindingEntry {
+    void injectExportFragment(ExportFragment fragment);
+}

@@ -1,0 +1,23 @@
+package infoui;
+
+import app.edit.listeners.HiltFragmentBase;
+
+import dev.allato.pelnovik.fragments.info.InfoFragment;
+
+import info.InfoFragmentInjector;
+/**
+ * Hilt base of InfoFragment: injects it once through InfoFragmentInjector.
+ */
+public abstract class BaseFragment extends HiltFragmentBase {
+    public BaseFragment(int contentLayoutId) {
+        super(contentLayoutId);
+    }
+
+    @Override
+    public void injectOnce() {
+        if (!injected) {
+            injected = true;
+            ((InfoFragmentInjector) generatedComponent()).injectInfoFragment((InfoFragment) this);
+        }
+    }
+}

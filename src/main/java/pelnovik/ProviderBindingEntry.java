@@ -1,0 +1,10 @@
+package pelnovik;
+
+import dev.allato.pelnovik.fragments.pelnovik.PelnovikFragment;
+
+/**
+ * Implemented by the fragment component; PelnovikFragment's Hilt base injects through it.
+ */
+public interface ProviderBindingEntry {
+    void injectPelnovikFragment(PelnovikFragment fragment);
+}

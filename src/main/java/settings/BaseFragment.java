@@ -1,0 +1,22 @@
+package settings;
+
+import app.edit.listeners.HiltFragmentBase;
+
+import dev.allato.pelnovik.fragments.settings.SettingsFragment;
+
+/**
+ * Hilt base of SettingsFragment: injects it once through ServiceLifecycleEntry.
+ */
+public abstract class BaseFragment extends HiltFragmentBase {
+    public BaseFragment(int contentLayoutId) {
+        super(contentLayoutId);
+    }
+
+    @Override
+    public void injectOnce() {
+        if (!injected) {
+            injected = true;
+            ((ServiceLifecycleEntry) generatedComponent()).injectSettingsFragment((SettingsFragment) this);
+        }
+    }
+}

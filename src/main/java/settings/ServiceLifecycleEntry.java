@@ -1,0 +1,10 @@
+package settings;
+
+import dev.allato.pelnovik.fragments.settings.SettingsFragment;
+
+/**
+ * Implemented by the fragment component; SettingsFragment's Hilt base injects through it.
+ */
+public interface ServiceLifecycleEntry {
+    void injectSettingsFragment(SettingsFragment fragment);
+}
