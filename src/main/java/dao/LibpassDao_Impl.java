@@ -9,6 +9,8 @@ import androidx.sqlite.db.SupportSQLiteStatement;
 
 import dev.allato.pelnovik.database.LibraryPass;
 
+import java.io.IOException;
+import java.io.UncheckedIOException;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -79,6 +81,11 @@ public final class LibpassDao_Impl implements LibpassDao {
             __db.setTransactionSuccessful();
         } finally {
             __db.endTransaction();
+            try {
+                _stmt.close();
+            } catch (IOException e) {
+                throw new UncheckedIOException(e);
+            }
         }
     }
 }

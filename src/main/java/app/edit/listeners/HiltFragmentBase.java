@@ -21,7 +21,8 @@ import dagger.hilt.internal.Preconditions;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
- * Base of {@link EditFragment} that wraps its context for Hilt and injects the fragment once.
+ * Base of {@link EditFragment} and of the other Hilt fragments' bases, which override
+ * injectOnce: it wraps the context for Hilt and injects the fragment once.
  */
 public abstract class HiltFragmentBase extends BaseFragment implements GeneratedComponentManager<Object> {
     // Lazily initialized.

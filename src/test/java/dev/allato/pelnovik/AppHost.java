@@ -8,11 +8,19 @@ import android.os.Looper;
 import com.google.firebase.provider.FirebaseInitProvider;
 
 import dev.allato.pelnovik.activity.MainActivity;
+import dev.allato.pelnovik.database.LibraryPass;
 import dev.allato.pelnovik.database.PelnovikDatabase;
 
+import java.util.concurrent.Callable;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
 import java.util.function.BooleanSupplier;
 
+import observers.ConnectivityObserver;
+import observers.ConnectivityObserverImpl;
+
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 
 /**
  * The host's part of a start, as Android does it: the manifest's Firebase provider, then
@@ -23,14 +31,53 @@ public final class AppHost {
     }
 
     public static MainActivity start() {
-        PelnovikDatabase.instance = null;
         Robolectric.setupContentProvider(FirebaseInitProvider.class, "dev.allato.pelnovik.firebaseinitprovider");
         return Robolectric.buildActivity(MainActivity.class).setup().get();
     }
 
+    /** The app as its ViewModels reach it, on a fresh database. */
+    public static ConnectivityObserver app() {
+        if (PelnovikDatabase.instance != null) {
+            PelnovikDatabase.instance.close();
+            PelnovikDatabase.instance = null;
+        }
+        return new ConnectivityObserverImpl(RuntimeEnvironment.getApplication());
+    }
+
+    /** Runs work on a background thread, as the app's coroutines do: Room refuses the main thread. */
+    public static <T> T onDisk(Callable<T> work) {
+        ExecutorService disk = Executors.newSingleThreadExecutor();
+        try {
+            return disk.submit(work).get();
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        } finally {
+            disk.shutdown();
+        }
+    }
+
+    /** The stored passes as "id:value/alias", oldest first. */
+    public static String stored(ConnectivityObserver app) {
+        StringBuilder out = new StringBuilder();
+        for (LibraryPass pass : onDisk(app.getPelnovikRepository()::getAll)) {
+            out.append(pass.id).append(':').append(pass.value).append('/').append(pass.alias).append(' ');
+        }
+        return out.toString().trim();
+    }
+
     /** Runs the main looper until the condition holds, while coroutines work on their threads. */
     public static void idleUntil(BooleanSupplier condition) {
-        for (int i = 0; i < 500 && !condition.getAsBoolean(); i++) {
+        idle(condition, 500);
+        assertTrue(condition.getAsBoolean());
+    }
+
+    /** Gives the app's background work a second to finish. */
+    public static void settle() {
+        idle(() -> false, 100);
+    }
+
+    private static void idle(BooleanSupplier condition, int rounds) {
+        for (int i = 0; i < rounds && !condition.getAsBoolean(); i++) {
             shadowOf(Looper.getMainLooper()).idle();
             try {
                 Thread.sleep(10);
@@ -39,6 +86,5 @@ public final class AppHost {
             }
         }
         shadowOf(Looper.getMainLooper()).idle();
-        assertTrue(condition.getAsBoolean());
     }
 }

@@ -119,7 +119,7 @@ public final class EditFragment extends HiltFragmentBase {
                                     }
                                     localBinding.checkBox.setChecked(getViewModel().isDefaultPelnovikId(pelnovikId));
 
-                                    // Only a non-default entry collects the default id, because a
+                                    // Only a non-default entry collects the pass count, because a
                                     // locked checkbox has nothing to update.
                                     if (localBinding.checkBox.isEnabled()) {
                                         EditViewModel viewModel = getViewModel();
@@ -127,7 +127,7 @@ public final class EditFragment extends HiltFragmentBase {
                                             @Override
                                             public Object invoke(Object value) {
                                                 int defaultPelnovikId = ((Number) value).intValue();
-                                                // Each emitted default id goes through
+                                                // Each emitted pass count goes through
                                                 // runWhenViewReady before SaveButtonEnabler touches
                                                 // the checkbox.
                                                 FragmentCalls.runOnUi(EditFragment.this,

@@ -1,0 +1,81 @@
+package dev.allato.pelnovik;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.google.zxing.BinaryBitmap;
+import com.google.zxing.RGBLuminanceSource;
+import com.google.zxing.client.android.Intents;
+import com.google.zxing.common.HybridBinarizer;
+import com.google.zxing.qrcode.QRCodeReader;
+
+import dev.allato.pelnovik.activity.MainActivity;
+
+import observers.ConnectivityObserver;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+/** Moving passes between phones: export as one QR code, import by scanning it. */
+@RunWith(RobolectricTestRunner.class)
+public class ExportImportTest {
+    static final String EXPORTED = "4006381333931|Library||9780201379624|Gym";
+
+    @Test
+    public void exportShowsAllPassesAsOneQrCodeOrSaysThereAreNone() throws Exception {
+        ConnectivityObserver app = AppHost.app();
+        MainActivity activity = AppHost.start();
+        AddTest.waitFor(activity, R.id.addFragment);
+        shadowOf(activity).clickMenuItem(R.id.exportFragment);
+        AddTest.waitFor(activity, R.id.addFragment);
+        assertEquals("No passes to export", ShadowToast.getTextOfLatestToast());
+
+        AppHost.onDisk(() -> {
+            app.getPelnovikRepository().insert("4006381333931", "Library");
+            app.getPelnovikRepository().insert("9780201379624", "Gym");
+            return null;
+        });
+        shadowOf(activity).clickMenuItem(R.id.exportFragment);
+        AppHost.idleUntil(() -> activity.findViewById(R.id.qr_image) != null
+                && ((ImageView) activity.findViewById(R.id.qr_image)).getDrawable() != null);
+        Bitmap qr = ((BitmapDrawable) ((ImageView) activity.findViewById(R.id.qr_image)).getDrawable()).getBitmap();
+        int[] pixels = new int[qr.getWidth() * qr.getHeight()];
+        qr.getPixels(pixels, 0, qr.getWidth(), 0, 0, qr.getWidth(), qr.getHeight());
+        BinaryBitmap image = new BinaryBitmap(new HybridBinarizer(new RGBLuminanceSource(qr.getWidth(), qr.getHeight(), pixels)));
+        assertEquals(EXPORTED, new QRCodeReader().decode(image).getText());
+    }
+
+    static void importScanned(MainActivity activity, String contents) {
+        shadowOf(activity).clickMenuItem(R.id.importFragment);
+        AddTest.waitFor(activity, R.id.importFragment);
+        Intent scanner = shadowOf(activity).getNextStartedActivityForResult().intent;
+        shadowOf(activity).receiveResult(scanner, Activity.RESULT_OK, new Intent().putExtra(Intents.Scan.RESULT, contents));
+    }
+
+    @Test
+    public void importStoresTheScannedPassesOrRefusesAWrongCode() {
+        ConnectivityObserver app = AppHost.app();
+        MainActivity activity = AppHost.start();
+        AddTest.waitFor(activity, R.id.addFragment);
+        importScanned(activity, "hello");
+        AppHost.settle();
+        assertEquals("Wrong QR", ShadowToast.getTextOfLatestToast());
+        assertEquals("", AppHost.stored(app));
+
+        activity.onSupportNavigateUp();
+        importScanned(activity, EXPORTED);
+        AddTest.waitFor(activity, R.id.pelnovikFragment);
+        TextView value = activity.findViewById(R.id.id_text_view);
+        AppHost.idleUntil(() -> "4006381333931".contentEquals(value.getText()));
+        assertEquals("1:4006381333931/Library 2:9780201379624/Gym", AppHost.stored(app));
+    }
+}
