@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Shows the loaded pass on the home screen: its value as a Code 128 barcode and as text.
+ * Shows the loaded pass on the home screen: its value as a PDF417 barcode and as text.
  */
 public final class LoadedPelnovikContinuation extends Lambda<Unit> implements Function0<Unit> {
     public final PelnovikFragment fragment;
@@ -29,7 +29,7 @@ public final class LoadedPelnovikContinuation extends Lambda<Unit> implements Fu
         int width = fragment.getViewModel().getDimenPixels(R.dimen.qr_size);
         try {
             fragment.binding.barcodeImage.setImageBitmap(
-                    new BarcodeEncoder().encodeBitmap(value, BarcodeFormat.CODE_128, width, width / 3));
+                    new BarcodeEncoder().encodeBitmap(value, BarcodeFormat.PDF_417, width, width / 3));
         } catch (WriterException e) {
             throw new IllegalArgumentException(e);
         }

@@ -3,9 +3,16 @@ package dev.allato.pelnovik;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
 import android.os.Looper;
+import android.widget.ImageView;
 
 import com.google.firebase.provider.FirebaseInitProvider;
+import com.google.zxing.BinaryBitmap;
+import com.google.zxing.RGBLuminanceSource;
+import com.google.zxing.Reader;
+import com.google.zxing.common.HybridBinarizer;
 
 import dev.allato.pelnovik.activity.MainActivity;
 import dev.allato.pelnovik.database.LibraryPass;
@@ -63,6 +70,15 @@ public final class AppHost {
             out.append(pass.id).append(':').append(pass.value).append('/').append(pass.alias).append(' ');
         }
         return out.toString().trim();
+    }
+
+    /** The text of the barcode an ImageView shows, as a scanner reads it. */
+    public static String decode(ImageView view, Reader reader) throws Exception {
+        Bitmap image = ((BitmapDrawable) view.getDrawable()).getBitmap();
+        int[] pixels = new int[image.getWidth() * image.getHeight()];
+        image.getPixels(pixels, 0, image.getWidth(), 0, 0, image.getWidth(), image.getHeight());
+        return reader.decode(new BinaryBitmap(new HybridBinarizer(
+                new RGBLuminanceSource(image.getWidth(), image.getHeight(), pixels)))).getText();
     }
 
     /** Runs the main looper until the condition holds, while coroutines work on their threads. */

@@ -5,15 +5,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.graphics.Bitmap;
-import android.graphics.drawable.BitmapDrawable;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.google.zxing.BinaryBitmap;
-import com.google.zxing.RGBLuminanceSource;
 import com.google.zxing.client.android.Intents;
-import com.google.zxing.common.HybridBinarizer;
 import com.google.zxing.qrcode.QRCodeReader;
 
 import dev.allato.pelnovik.activity.MainActivity;
@@ -47,11 +42,7 @@ public class ExportImportTest {
         shadowOf(activity).clickMenuItem(R.id.exportFragment);
         AppHost.idleUntil(() -> activity.findViewById(R.id.qr_image) != null
                 && ((ImageView) activity.findViewById(R.id.qr_image)).getDrawable() != null);
-        Bitmap qr = ((BitmapDrawable) ((ImageView) activity.findViewById(R.id.qr_image)).getDrawable()).getBitmap();
-        int[] pixels = new int[qr.getWidth() * qr.getHeight()];
-        qr.getPixels(pixels, 0, qr.getWidth(), 0, 0, qr.getWidth(), qr.getHeight());
-        BinaryBitmap image = new BinaryBitmap(new HybridBinarizer(new RGBLuminanceSource(qr.getWidth(), qr.getHeight(), pixels)));
-        assertEquals(EXPORTED, new QRCodeReader().decode(image).getText());
+        assertEquals(EXPORTED, AppHost.decode(activity.findViewById(R.id.qr_image), new QRCodeReader()));
     }
 
     static void importScanned(MainActivity activity, String contents) {

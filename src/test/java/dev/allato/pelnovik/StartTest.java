@@ -1,11 +1,11 @@
 package dev.allato.pelnovik;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.widget.ImageView;
 import android.widget.TextView;
+
+import com.google.zxing.pdf417.PDF417Reader;
 
 import dev.allato.pelnovik.activity.MainActivity;
 
@@ -26,7 +26,7 @@ public class StartTest {
     }
 
     @Test
-    public void homeShowsTheDefaultPassAndTheMenuOpensThePassesList() {
+    public void homeShowsTheDefaultPassAndTheMenuOpensThePassesList() throws Exception {
         ConnectivityObserver app = AppHost.app();
         AppHost.onDisk(() -> {
             app.getPelnovikRepository().insert("4006381333931", "Library");
@@ -37,7 +37,7 @@ public class StartTest {
         MainActivity activity = AppHost.start();
         TextView value = activity.findViewById(R.id.id_text_view);
         AppHost.idleUntil(() -> "9780201379624".contentEquals(value.getText()));
-        assertNotNull(((ImageView) activity.findViewById(R.id.barcode_image)).getDrawable());
+        assertEquals("9780201379624", AppHost.decode(activity.findViewById(R.id.barcode_image), new PDF417Reader()));
 
         shadowOf(activity).clickMenuItem(R.id.passesFragment);
         AppHost.idleUntil(() -> activity.navController.getCurrentDestination().getId() == R.id.passesFragment);
