@@ -122,5 +122,12 @@ public class PassesTest {
         ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         AppHost.idleUntil(() -> rows().equals("Gym 222, Library 111"));
         assertEquals("1:111/Library 2:222/Gym", AppHost.stored(app));
+
+        // Deleting the default pass makes the oldest one left the default
+        ((RecyclerView) activity.findViewById(R.id.recycler_view)).getChildAt(1).performLongClick();
+        AppHost.settle();
+        ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        AppHost.idleUntil(() -> rows().equals("Gym 222"));
+        assertEquals(2, app.getPreferences().getInt("defaultPelnovikId", -1));
     }
 }
