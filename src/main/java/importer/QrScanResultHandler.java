@@ -17,6 +17,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Objects;
+import java.util.regex.Pattern;
 
 import com.journeyapps.barcodescanner.ScanIntentResult;
 
@@ -35,15 +36,15 @@ public final class QrScanResultHandler implements ActivityResultCallback {
 		AnalyticsChecks.checkNotNullParameter(fragment, "");
 		String contents = scanResult.getContents();
 		AnalyticsChecks.checkNotNullExpressionValue(contents, "result.contents");
-		// Entries are separated by "||", each entry is "value|alias".
-		Iterable entryParts = StringsKt.split(contents, new String[]{"||"}, false, 0);
+		// Entries are separated by "||", each entry is "value|alias"; "|||" ends an empty alias.
+		Iterable entryParts = StringsKt.split(contents, Pattern.compile("\\|\\|(?!\\|)"), 0);
 		ArrayList entries = new ArrayList();
 		try {
 			Iterator iterator = entryParts.iterator();
 			while (iterator.hasNext()) {
 				List fields = StringsKt.split((String) iterator.next(), new String[]{"|"}, false, 0);
-				String value = (String) fields.get(0);
-				String alias = (String) fields.get(1);
+				String value = ((String) fields.get(0)).replace("%7C", "|").replace("%25", "%");
+				String alias = ((String) fields.get(1)).replace("%7C", "|").replace("%25", "%");
 				AnalyticsChecks.checkNotNullParameter(value, "value");
 				AnalyticsChecks.checkNotNullParameter(alias, "alias");
 				entries.add(new LibraryPass(0, value, alias));

@@ -49,8 +49,9 @@ public abstract class HiltFragmentBase extends BaseFragment implements Generated
 
     @Override
     public Context getContext() {
-        // Before attach there is no base context, so null is returned instead of wrapping null.
-        if (super.getContext() == null && contextWrapper == null) {
+        // Before attach and after detach there is no base context, so null is returned instead of
+        // the wrapper of a missing or dead activity.
+        if (super.getContext() == null) {
             return null;
         }
         initContextWrapper();

@@ -69,4 +69,31 @@ public class ExportImportTest {
         AppHost.idleUntil(() -> "4006381333931".contentEquals(value.getText()));
         assertEquals("1:4006381333931/Library 2:9780201379624/Gym", AppHost.stored(app));
     }
+
+    @Test
+    public void passesComeBackWholeWithSeparatorsEmptyNamesAndAnyScript() throws Exception {
+        ConnectivityObserver app = AppHost.app();
+        AppHost.onDisk(() -> {
+            app.getPelnovikRepository().insert("40|06%7C", "");
+            app.getPelnovikRepository().insert("9780201379624", "Библиотека|Gym");
+            return null;
+        });
+        MainActivity activity = AppHost.start();
+        AddTest.waitFor(activity, R.id.pelnovikFragment);
+        shadowOf(activity).clickMenuItem(R.id.exportFragment);
+        AppHost.idleUntil(() -> activity.findViewById(R.id.qr_image) != null
+                && ((ImageView) activity.findViewById(R.id.qr_image)).getDrawable() != null);
+        String exported = AppHost.decode(activity.findViewById(R.id.qr_image), new QRCodeReader());
+        AppHost.onDisk(() -> {
+            app.getPelnovikRepository().delete(1);
+            app.getPelnovikRepository().delete(2);
+            return null;
+        });
+
+        activity.onSupportNavigateUp();
+        importScanned(activity, exported);
+        AddTest.waitFor(activity, R.id.pelnovikFragment);
+        AppHost.idleUntil(() -> AppHost.stored(app).startsWith("3:"));
+        assertEquals("3:40|06%7C/ 4:9780201379624/Библиотека|Gym", AppHost.stored(app));
+    }
 }

@@ -1,11 +1,13 @@
 package dev.allato.pelnovik;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.fragment.app.Fragment;
 
 import dev.allato.pelnovik.activity.MainActivity;
 
@@ -37,9 +39,13 @@ public class InfoSettingsTest {
         shadowOf(activity).clickMenuItem(R.id.settingsFragment);
         AddTest.waitFor(activity, R.id.settingsFragment);
         assertEquals("Settings", activity.getSupportActionBar().getTitle());
+        Fragment settings = activity.getSupportFragmentManager().getPrimaryNavigationFragment()
+                .getChildFragmentManager().getPrimaryNavigationFragment();
         activity.onSupportNavigateUp();
         AddTest.waitFor(activity, R.id.pelnovikFragment);
         AppHost.settle();
         assertEquals(R.id.pelnovikFragment, activity.navController.getCurrentDestination().getId());
+        // A left screen has no context, so it holds no dead activity.
+        assertNull(settings.getContext());
     }
 }

@@ -7,6 +7,7 @@ import android.view.View
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
 import com.google.zxing.BarcodeFormat
+import com.google.zxing.EncodeHintType
 import com.google.zxing.qrcode.QRCodeWriter
 import dev.allato.pelnovik.R
 import dev.allato.pelnovik.fragments.base.BaseViewModel
@@ -53,17 +54,19 @@ class ExportFragment : BaseFragment(R.layout.fragment_export) {
 
                 for (pelnovik in libpasses) {
                     // Entries are joined by "||" and login from password by "|". For example, a/x
-                    // and b/y give "a|x||b|y".
+                    // and b/y give "a|x||b|y". A "%" or "|" in a field is written "%25" or "%7C".
                     if (data != "") data += "||"
-                    data += pelnovik.value + "|" + pelnovik.alias
+                    data += pelnovik.value.replace("%", "%25").replace("|", "%7C") + "|" +
+                            pelnovik.alias.replace("%", "%25").replace("|", "%7C")
                 }
 
                 val size = viewModel.getDimenPixels(R.dimen.qr_size)
 
                 val writer = QRCodeWriter()
-                // This asks for a square code of size pixels. The matrix's own width and height
-                // are used below.
-                val matrix = writer.encode(data, BarcodeFormat.QR_CODE, size, size)
+                // This asks for a square code of size pixels, in UTF-8 so any script survives. The
+                // matrix's own width and height are used below.
+                val matrix = writer.encode(data, BarcodeFormat.QR_CODE, size, size,
+                        mapOf(EncodeHintType.CHARACTER_SET to "UTF-8"))
 
                 val width = matrix.width
                 val height = matrix.height
