@@ -4,7 +4,7 @@ import android.widget.Toast;
 
 import androidx.activity.result.ActivityResultCallback;
 
-import checks.AnalyticsChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import coroutines.CoroutineLauncher;
 
@@ -33,9 +33,9 @@ public final class QrScanResultHandler implements ActivityResultCallback {
 		ImportFragment fragment = this.fragment;
 		ScanIntentResult scanResult = (ScanIntentResult) obj;
 		int defaultValue = ImportFragment.ZERO;
-		AnalyticsChecks.checkNotNullParameter(fragment, "");
+		Intrinsics.checkNotNullParameter(fragment, "");
 		String contents = scanResult.getContents();
-		AnalyticsChecks.checkNotNullExpressionValue(contents, "result.contents");
+		Intrinsics.checkNotNullExpressionValue(contents, "result.contents");
 		// Entries are separated by "||", each entry is "value|alias"; "|||" ends an empty alias.
 		Iterable entryParts = StringsKt.split(contents, Pattern.compile("\\|\\|(?!\\|)"), 0);
 		ArrayList entries = new ArrayList();
@@ -45,8 +45,8 @@ public final class QrScanResultHandler implements ActivityResultCallback {
 				List fields = StringsKt.split((String) iterator.next(), new String[]{"|"}, false, 0);
 				String value = ((String) fields.get(0)).replace("%7C", "|").replace("%25", "%");
 				String alias = ((String) fields.get(1)).replace("%7C", "|").replace("%25", "%");
-				AnalyticsChecks.checkNotNullParameter(value, "value");
-				AnalyticsChecks.checkNotNullParameter(alias, "alias");
+				Intrinsics.checkNotNullParameter(value, "value");
+				Intrinsics.checkNotNullParameter(alias, "alias");
 				entries.add(new LibraryPass(0, value, alias));
 			}
 			ImportViewModel importViewModel = (ImportViewModel) fragment.viewModel.getValue();

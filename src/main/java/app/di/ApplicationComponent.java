@@ -31,7 +31,7 @@ import dev.allato.pelnovik.fragments.passes.PassesFragment;
 import dev.allato.pelnovik.fragments.passes.PassesViewModel;
 import dev.allato.pelnovik.fragments.settings.SettingsFragment;
 
-import checks.AnalyticsChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import dagger.hilt.android.internal.Contexts;
 
@@ -564,7 +564,7 @@ public final class ApplicationComponent extends ApplicationComponentBase {
                 }
                 FirebaseAnalytics analytics = FirebaseAnalyticsHolder.instance;
                 // Rejects a null instance before it reaches callers that expect a non-null value.
-                AnalyticsChecks.checkNotNull(analytics);
+                Intrinsics.checkNotNull(analytics);
                 return ((T) analytics);
             }
 

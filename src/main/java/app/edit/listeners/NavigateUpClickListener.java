@@ -2,7 +2,7 @@ package app.edit.listeners;
 
 import android.view.View;
 
-import checks.AnalyticsChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import dev.allato.pelnovik.fragments.edit.EditFragment;
 
@@ -23,7 +23,7 @@ public final class NavigateUpClickListener implements View.OnClickListener {
     public final void onClick(View v) {
         var fragment = this.fragment;
         int noFlags = EditFragment.FLAGS;
-        AnalyticsChecks.checkParameterNotNull(fragment, "this$0");
+        Intrinsics.checkParameterIsNotNull(fragment, "this$0");
 
         // Only navigates back; nothing from the edit form is saved on this path.
         ViewBindings.findNavController(fragment).navigateUp();

@@ -2,7 +2,7 @@ package app.edit.listeners;
 
 import android.view.View;
 
-import checks.AnalyticsChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import coroutines.CoroutineLauncher;
 
@@ -39,8 +39,8 @@ public final class SaveClickListener implements View.OnClickListener {
         var binding = this.binding;
 
         int noFlags = EditFragment.FLAGS;
-        AnalyticsChecks.checkParameterNotNull(fragment, "this$0");
-        AnalyticsChecks.checkParameterNotNull(binding, "$this_apply");
+        Intrinsics.checkParameterIsNotNull(fragment, "this$0");
+        Intrinsics.checkParameterIsNotNull(binding, "$this_apply");
 
         // The checked flag is saved by its own task, and only when the checkbox differs from the
         // value stored for this item.
@@ -51,11 +51,11 @@ public final class SaveClickListener implements View.OnClickListener {
         // The checkbox task above is launched before this comparison, so it still runs when name
         // and value are unchanged and we return early.
         Object state = fragment.getViewModel().result.getValue();
-        AnalyticsChecks.checkNotNull(state);
-        if (AnalyticsChecks.areEqual(((LibraryPass) state).alias, String.valueOf(binding.nameInput.getText()))) {
+        Intrinsics.checkNotNull(state);
+        if (Intrinsics.areEqual(((LibraryPass) state).alias, String.valueOf(binding.nameInput.getText()))) {
             Object currentState = fragment.getViewModel().result.getValue();
-            AnalyticsChecks.checkNotNull(currentState);
-            if (AnalyticsChecks.areEqual(((LibraryPass) currentState).value, String.valueOf(binding.valueInput.getText()))) {
+            Intrinsics.checkNotNull(currentState);
+            if (Intrinsics.areEqual(((LibraryPass) currentState).value, String.valueOf(binding.valueInput.getText()))) {
                 // Nothing was edited, so there is nothing to save
                 ViewBindings.findNavController(fragment).navigateUp();
                 return;

@@ -4,7 +4,7 @@ import android.content.DialogInterface;
 
 import androidx.fragment.app.DialogFragment;
 
-import checks.AnalyticsChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import dev.allato.pelnovik.fragments.passes.PassesFragment;
 
@@ -19,7 +19,7 @@ public final class ConfirmDialogClickListener implements DialogInterface.OnClick
     public final void onClick(DialogInterface dialogInterface, int i) {
         DialogFragment dialogFragment = this.dialog;
         int i2 = PassesFragment.DeleteConfirmDialog.dummyZero;
-        AnalyticsChecks.checkNotNullParameter(dialogFragment, "this$0");
+        Intrinsics.checkNotNullParameter(dialogFragment, "this$0");
         dialogFragment.dismiss();
     }
 

@@ -2,7 +2,7 @@ package app.passes.ui;
 
 import android.view.View;
 
-import checks.AnalyticsChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Forwards a row tap to the adapter's click callback with the id bound to the holder at that
@@ -16,11 +16,11 @@ public final class ItemClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         PassesAdapter adapter = this.adapter;
         PassesAdapter.ViewHolder viewHolder = this.holder;
-        AnalyticsChecks.checkNotNullParameter(adapter, "this$0");
-        AnalyticsChecks.checkNotNullParameter(viewHolder, "this$1");
+        Intrinsics.checkNotNullParameter(adapter, "this$0");
+        Intrinsics.checkNotNullParameter(viewHolder, "this$1");
         // itemId is set only when a row is bound, so a tap on a row that was never bound fails
         // here.
-        AnalyticsChecks.checkNotNull(viewHolder.itemId);
+        Intrinsics.checkNotNull(viewHolder.itemId);
         adapter.onItemClick.invoke(viewHolder.itemId);
     }
 

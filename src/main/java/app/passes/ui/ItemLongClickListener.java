@@ -2,7 +2,7 @@ package app.passes.ui;
 
 import android.view.View;
 
-import checks.AnalyticsChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Forwards a row long press to the adapter's long-click callback with the id currently bound.
@@ -15,9 +15,9 @@ public final class ItemLongClickListener implements View.OnLongClickListener {
     public final boolean onLongClick(View view) {
         PassesAdapter adapter = this.adapter;
         PassesAdapter.ViewHolder viewHolder = this.holder;
-        AnalyticsChecks.checkNotNullParameter(adapter, "this$0");
-        AnalyticsChecks.checkNotNullParameter(viewHolder, "this$1");
-        AnalyticsChecks.checkNotNull(viewHolder.itemId);
+        Intrinsics.checkNotNullParameter(adapter, "this$0");
+        Intrinsics.checkNotNullParameter(viewHolder, "this$1");
+        Intrinsics.checkNotNull(viewHolder.itemId);
         adapter.onItemLongClick.invoke(viewHolder.itemId);
         // Returning true consumes the long press, so no ordinary click follows it.
         return true;

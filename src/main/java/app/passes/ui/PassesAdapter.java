@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import observers.ConnectivityObserver;
 
-import checks.AnalyticsChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.Unit;
 
@@ -48,10 +48,10 @@ public final class PassesAdapter extends RecyclerView.Adapter implements Connect
         public ViewHolder(RecyclerViewItemBinding binding) {
             super((LinearLayoutCompat) binding.root);
             TextView aliasView = (TextView) binding.itemAlias;
-            AnalyticsChecks.checkNotNullExpressionValue(aliasView, "binding.itemAlias");
+            Intrinsics.checkNotNullExpressionValue(aliasView, "binding.itemAlias");
             this.aliasView = aliasView;
             TextView valueView = (TextView) binding.itemValue;
-            AnalyticsChecks.checkNotNullExpressionValue(valueView, "binding.itemValue");
+            Intrinsics.checkNotNullExpressionValue(valueView, "binding.itemValue");
             this.valueView = valueView;
             View rootView = (LinearLayoutCompat) binding.root;
             // Listeners are attached once per holder and read itemId only when clicked. A recycled
@@ -67,8 +67,8 @@ public final class PassesAdapter extends RecyclerView.Adapter implements Connect
             Function1<? super Integer, Unit> onItemClick,
             Function1<? super Integer, Unit> onItemLongClick) {
         // The two callbacks are not checked here, so a null one fails only when a row is clicked.
-        AnalyticsChecks.checkNotNullParameter(uiActions, "uiActions");
-        AnalyticsChecks.checkNotNullParameter(items, "values");
+        Intrinsics.checkNotNullParameter(uiActions, "uiActions");
+        Intrinsics.checkNotNullParameter(items, "values");
         this.uiActions = uiActions;
         this.items = items;
         this.onItemClick = (Function1<Integer, Unit>) onItemClick;
@@ -92,7 +92,7 @@ public final class PassesAdapter extends RecyclerView.Adapter implements Connect
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        AnalyticsChecks.checkNotNullParameter(viewGroup, "parent");
+        Intrinsics.checkNotNullParameter(viewGroup, "parent");
         // attachToRoot is false because RecyclerView adds the row itself.
         View view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.recycler_view_item, viewGroup, false);
         // i2 tracks which child lookup failed, so the error names the missing view.
@@ -119,7 +119,7 @@ public final class PassesAdapter extends RecyclerView.Adapter implements Connect
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int i) {
         ViewHolder viewHolder = (ViewHolder) holder;
 
-        AnalyticsChecks.checkNotNullParameter(viewHolder, "holder");
+        Intrinsics.checkNotNullParameter(viewHolder, "holder");
 
         // So onClick I know what item I'm clicking
         viewHolder.itemId = this.items.get(i).id;

@@ -20,7 +20,7 @@ import aliasentry.OnClickListener;
 import dev.allato.pelnovik.R;
 import dev.allato.pelnovik.fragments.base.BaseViewModel;
 
-import checks.AnalyticsChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
@@ -55,7 +55,7 @@ public final class EnterAliasFragment extends BaseFragment {
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
-        AnalyticsChecks.checkNotNullParameter(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         int missingId = R.id.alias_edit_text;
         // missingId always names the view being looked up, so the exception reports the first one
         // absent: edit text, then its layout, then the button.
@@ -83,7 +83,7 @@ public final class EnterAliasFragment extends BaseFragment {
         FragmentEnterAliasBinding currentBinding = this.binding;
         // Reached when getRootView runs before onViewCreated has set binding.
         if (currentBinding == null) {
-            AnalyticsChecks.throwUninitializedPropertyAccessException("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         ConstraintLayout root;
@@ -96,7 +96,7 @@ public final class EnterAliasFragment extends BaseFragment {
                 root = (ConstraintLayout) currentBinding.root;
                 break;
         }
-        AnalyticsChecks.checkNotNullExpressionValue(root, "binding.root");
+        Intrinsics.checkNotNullExpressionValue(root, "binding.root");
         return root;
     }
 

@@ -2,7 +2,7 @@ package dev.allato.pelnovik.fragments.export;
 
 import dev.allato.pelnovik.fragments.base.BaseViewModel;
 
-import checks.AnalyticsChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import observers.ConnectivityObserver;
 
@@ -11,7 +11,7 @@ public final class ExportViewModel extends BaseViewModel {
     public ExportViewModel(ConnectivityObserver uiActions) {
         // The null check runs after super, so the base constructor sees a null first.
         super(uiActions);
-        AnalyticsChecks.checkNotNullParameter(uiActions, "uiActions");
+        Intrinsics.checkNotNullParameter(uiActions, "uiActions");
     }
 
 }

@@ -5,7 +5,7 @@ import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStoreOwner;
 
-import checks.AnalyticsChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.Lazy;
 
@@ -46,7 +46,7 @@ public final class DefaultFactoryProvider extends Lambda<ViewModelProvider.Facto
         }
 
         // The string is only a label for the exception message.
-        AnalyticsChecks.checkNotNullExpressionValue(factory, "(owner as? HasDefaultVie…tViewModelProviderFactory");
+        Intrinsics.checkNotNullExpressionValue(factory, "(owner as? HasDefaultVie…tViewModelProviderFactory");
         return factory;
     }
 

@@ -19,7 +19,7 @@ import dev.allato.pelnovik.activity.CaptureActivityPortrait;
 
 import importbinding.FragmentImportBinding;
 
-import checks.AnalyticsChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import importer.HiltFragment;
 import importer.QrScanResultHandler;
@@ -57,7 +57,7 @@ public final class ImportFragment extends HiltFragment {
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
-        AnalyticsChecks.checkNotNullParameter(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         // Set first so getRootView works for the rest of this view's life.
         binding = new FragmentImportBinding((ConstraintLayout) view, 6);
 
@@ -77,11 +77,11 @@ public final class ImportFragment extends HiltFragment {
     public View getRootView() {
         FragmentImportBinding currentBinding = this.binding;
         if (currentBinding == null) {
-            AnalyticsChecks.throwUninitializedPropertyAccessException("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         ConstraintLayout root = (ConstraintLayout) currentBinding.root;
-        AnalyticsChecks.checkNotNullExpressionValue(root, "binding.root");
+        Intrinsics.checkNotNullExpressionValue(root, "binding.root");
         return root;
     }
 

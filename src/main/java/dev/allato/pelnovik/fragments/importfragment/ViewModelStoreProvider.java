@@ -2,7 +2,7 @@ package dev.allato.pelnovik.fragments.importfragment;
 
 import androidx.lifecycle.ViewModelStore;
 
-import checks.AnalyticsChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.Lazy;
 
@@ -22,7 +22,7 @@ public final class ViewModelStoreProvider extends Lambda<ViewModelStore> impleme
     @Override
     public ViewModelStore invoke() {
         ViewModelStore store = ViewBindings.ownerOf(this.ownerLazy).getViewModelStore();
-        AnalyticsChecks.checkNotNullExpressionValue(store, "owner.viewModelStore");
+        Intrinsics.checkNotNullExpressionValue(store, "owner.viewModelStore");
         return store;
     }
 
