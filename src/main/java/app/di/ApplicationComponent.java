@@ -47,8 +47,8 @@ import dagger.internal.MapBuilder;
 import dagger.hilt.android.ActivityRetainedLifecycle;
 import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager_Lifecycle_Factory;
 
-import observers.ConnectivityObserver;
-import observers.ConnectivityObserverImpl;
+import observers.UiActions;
+import observers.UiActionsImpl;
 
 import javax.inject.Provider;
 
@@ -80,7 +80,7 @@ public final class ApplicationComponent extends ApplicationComponentBase {
      */
     public final ApplicationComponent selfComponent = this;
 
-    public Provider<ConnectivityObserver> analyticsServiceProvider;
+    public Provider<UiActions> uiActionsProvider;
 
     public Provider<FirebaseAnalytics> firebaseAnalyticsProvider;
 
@@ -96,13 +96,13 @@ public final class ApplicationComponent extends ApplicationComponentBase {
     @SuppressWarnings({"unchecked", "rawtypes"})
     private void initialize(final ApplicationContextModule applicationModuleParam) {
         // Ids must match the cases in SwitchingProvider.get(): 0 is FirebaseAnalytics and 1 is
-        // ConnectivityObserver.
+        // UiActions.
         Provider firebaseAnalyticsSource = new SwitchingProvider<FirebaseAnalytics>(selfComponent, 0);
         // The instanceof check stops a provider from being wrapped twice. Every consumer of this
         // field then goes through the same DoubleCheck wrapper.
         this.firebaseAnalyticsProvider = !(firebaseAnalyticsSource instanceof DoubleCheck) ? DoubleCheck.provider(firebaseAnalyticsSource) : firebaseAnalyticsSource;
-        Provider analyticsServiceSource = new SwitchingProvider<ConnectivityObserver>(selfComponent, 1);
-        this.analyticsServiceProvider = !(analyticsServiceSource instanceof DoubleCheck) ? DoubleCheck.provider(analyticsServiceSource) : analyticsServiceSource;
+        Provider uiActionsSource = new SwitchingProvider<UiActions>(selfComponent, 1);
+        this.uiActionsProvider = !(uiActionsSource instanceof DoubleCheck) ? DoubleCheck.provider(uiActionsSource) : uiActionsSource;
     }
 
     @Override
@@ -312,27 +312,27 @@ public final class ApplicationComponent extends ApplicationComponentBase {
             public T get() {
                 switch (id) {
                 case 0:
-                // Every ViewModel receives the same app-wide ConnectivityObserver, because
-                // analyticsServiceProvider is the shared DoubleCheck field.
-                return ((T) (new BaseViewModel(viewModelComponent.appComponent.analyticsServiceProvider.get())));
+                // Every ViewModel receives the same app-wide UiActions, because
+                // uiActionsProvider is the shared DoubleCheck field.
+                return ((T) (new BaseViewModel(viewModelComponent.appComponent.uiActionsProvider.get())));
 
                 case 1:
-                return ((T) (new EditViewModel(viewModelComponent.appComponent.analyticsServiceProvider.get())));
+                return ((T) (new EditViewModel(viewModelComponent.appComponent.uiActionsProvider.get())));
 
                 case 2:
-                return ((T) (new ExportViewModel(viewModelComponent.appComponent.analyticsServiceProvider.get())));
+                return ((T) (new ExportViewModel(viewModelComponent.appComponent.uiActionsProvider.get())));
 
                 case 3:
-                return ((T) (new ImportViewModel(viewModelComponent.appComponent.analyticsServiceProvider.get())));
+                return ((T) (new ImportViewModel(viewModelComponent.appComponent.uiActionsProvider.get())));
 
                 case 4:
-                return ((T) (new PelnovikViewModel(viewModelComponent.appComponent.analyticsServiceProvider.get())));
+                return ((T) (new PelnovikViewModel(viewModelComponent.appComponent.uiActionsProvider.get())));
 
                 case 5:
-                return ((T) (new MainViewModel(viewModelComponent.appComponent.analyticsServiceProvider.get())));
+                return ((T) (new MainViewModel(viewModelComponent.appComponent.uiActionsProvider.get())));
 
                 case 6:
-                return ((T) (new PassesViewModel(viewModelComponent.appComponent.analyticsServiceProvider.get())));
+                return ((T) (new PassesViewModel(viewModelComponent.appComponent.uiActionsProvider.get())));
 
                 // An id outside 0 to 6 can only come from a mismatch with initialize.
                 default: throw new AssertionError(id);
@@ -571,9 +571,9 @@ public final class ApplicationComponent extends ApplicationComponentBase {
             case 1: {
                 Context context = ApplicationContextModule_ProvideContextFactory.provideContext(component.applicationModule);
                 // A null context fails here with NullPointerException instead of inside
-                // ConnectivityObserverImpl.
+                // UiActionsImpl.
                 Objects.requireNonNull(context, "Cannot return null from a non-@Nullable @Provides method");
-                return ((T) (new ConnectivityObserverImpl(context)));
+                return ((T) (new UiActionsImpl(context)));
             }
 
             default: throw new AssertionError(id);

@@ -1,10 +1,10 @@
 package app.passes.ui
 
 import androidx.lifecycle.MutableLiveData
-import observers.ConnectivityObserver
+import observers.UiActions
 import coroutines.CoroutineLauncher
 
-class DatabaseLoader(uiActions: ConnectivityObserver) : ConnectivityObserver by uiActions {
+class DatabaseLoader(uiActions: UiActions) : UiActions by uiActions {
 
     lateinit var items: MutableList<PlaceholderItem>
 

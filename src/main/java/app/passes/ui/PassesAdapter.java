@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
-import observers.ConnectivityObserver;
+import observers.UiActions;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -28,15 +28,15 @@ import dao.LibpassDao;
 import viewutil.ViewBindings;
 
 /**
- * Shows pass items in a list. The ConnectivityObserver methods all forward to uiActions.
+ * Shows pass items in a list. The UiActions methods all forward to uiActions.
  */
-public final class PassesAdapter extends RecyclerView.Adapter implements ConnectivityObserver {
+public final class PassesAdapter extends RecyclerView.Adapter implements UiActions {
     /**
      * Held by reference, not copied. The count and the bound rows read this list directly each
      * time.
      */
     public final List<DatabaseLoader.PlaceholderItem> items;
-    public final ConnectivityObserver uiActions;
+    public final UiActions uiActions;
     public final Function1<Integer, Unit> onItemClick;
     public final Function1<Integer, Unit> onItemLongClick;
 
@@ -62,7 +62,7 @@ public final class PassesAdapter extends RecyclerView.Adapter implements Connect
     }
 
     public PassesAdapter(
-            ConnectivityObserver uiActions,
+            UiActions uiActions,
             List<DatabaseLoader.PlaceholderItem> items,
             Function1<? super Integer, Unit> onItemClick,
             Function1<? super Integer, Unit> onItemLongClick) {

@@ -12,7 +12,7 @@ import com.google.zxing.client.android.Intents;
 import dev.allato.pelnovik.activity.CaptureActivityPortrait;
 import dev.allato.pelnovik.activity.MainActivity;
 
-import observers.ConnectivityObserver;
+import observers.UiActions;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -45,7 +45,7 @@ public class AddTest {
 
     @Test
     public void scannedPassIsConfirmedNamedStoredAndShownAtHome() {
-        ConnectivityObserver app = AppHost.app();
+        UiActions app = AppHost.app();
         MainActivity activity = AppHost.start();
         waitFor(activity, R.id.addFragment);
         scan(activity, Activity.RESULT_OK, "4006381333931");
@@ -57,7 +57,7 @@ public class AddTest {
 
     @Test
     public void typedPassIsStoredAsASecondOne() {
-        ConnectivityObserver app = AppHost.app();
+        UiActions app = AppHost.app();
         AppHost.onDisk(() -> {
             app.getPelnovikRepository().insert("4006381333931", "Library");
             return null;
@@ -76,7 +76,7 @@ public class AddTest {
 
     @Test
     public void noOnConfirmAndACancelledScanStoreNothing() {
-        ConnectivityObserver app = AppHost.app();
+        UiActions app = AppHost.app();
         MainActivity activity = AppHost.start();
         waitFor(activity, R.id.addFragment);
         scan(activity, Activity.RESULT_CANCELED, null);

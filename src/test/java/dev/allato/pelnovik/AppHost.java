@@ -23,8 +23,8 @@ import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import java.util.function.BooleanSupplier;
 
-import observers.ConnectivityObserver;
-import observers.ConnectivityObserverImpl;
+import observers.UiActions;
+import observers.UiActionsImpl;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -43,12 +43,12 @@ public final class AppHost {
     }
 
     /** The app as its ViewModels reach it, on a fresh database. */
-    public static ConnectivityObserver app() {
+    public static UiActions app() {
         if (PelnovikDatabase.instance != null) {
             PelnovikDatabase.instance.close();
             PelnovikDatabase.instance = null;
         }
-        return new ConnectivityObserverImpl(RuntimeEnvironment.getApplication());
+        return new UiActionsImpl(RuntimeEnvironment.getApplication());
     }
 
     /** Runs work on a background thread, as the app's coroutines do: Room refuses the main thread. */
@@ -64,7 +64,7 @@ public final class AppHost {
     }
 
     /** The stored passes as "id:value/alias", oldest first. */
-    public static String stored(ConnectivityObserver app) {
+    public static String stored(UiActions app) {
         StringBuilder out = new StringBuilder();
         for (LibraryPass pass : onDisk(app.getPelnovikRepository()::getAll)) {
             out.append(pass.id).append(':').append(pass.value).append('/').append(pass.alias).append(' ');

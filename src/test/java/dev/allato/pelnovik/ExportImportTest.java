@@ -13,7 +13,7 @@ import com.google.zxing.qrcode.QRCodeReader;
 
 import dev.allato.pelnovik.activity.MainActivity;
 
-import observers.ConnectivityObserver;
+import observers.UiActions;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -27,7 +27,7 @@ public class ExportImportTest {
 
     @Test
     public void exportShowsAllPassesAsOneQrCodeOrSaysThereAreNone() throws Exception {
-        ConnectivityObserver app = AppHost.app();
+        UiActions app = AppHost.app();
         MainActivity activity = AppHost.start();
         AddTest.waitFor(activity, R.id.addFragment);
         shadowOf(activity).clickMenuItem(R.id.exportFragment);
@@ -54,7 +54,7 @@ public class ExportImportTest {
 
     @Test
     public void importStoresTheScannedPassesOrRefusesAWrongCode() {
-        ConnectivityObserver app = AppHost.app();
+        UiActions app = AppHost.app();
         MainActivity activity = AppHost.start();
         AddTest.waitFor(activity, R.id.addFragment);
         importScanned(activity, "hello");
@@ -72,7 +72,7 @@ public class ExportImportTest {
 
     @Test
     public void passesComeBackWholeWithSeparatorsEmptyNamesAndAnyScript() throws Exception {
-        ConnectivityObserver app = AppHost.app();
+        UiActions app = AppHost.app();
         AppHost.onDisk(() -> {
             app.getPelnovikRepository().insert("40|06%7C", "");
             app.getPelnovikRepository().insert("9780201379624", "Библиотека|Gym");

@@ -11,7 +11,7 @@ import androidx.fragment.app.Fragment;
 
 import dev.allato.pelnovik.activity.MainActivity;
 
-import observers.ConnectivityObserver;
+import observers.UiActions;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -22,7 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 public class InfoSettingsTest {
     @Test
     public void menuOpensInfoAndSettings() {
-        ConnectivityObserver app = AppHost.app();
+        UiActions app = AppHost.app();
         AppHost.onDisk(() -> {
             app.getPelnovikRepository().insert("4006381333931", "Library");
             return null;

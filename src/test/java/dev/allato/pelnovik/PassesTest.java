@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import dev.allato.pelnovik.activity.MainActivity;
 
-import observers.ConnectivityObserver;
+import observers.UiActions;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -24,7 +24,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 /** The passes list, the edit screen with its default checkbox, and delete with confirmation. */
 @RunWith(RobolectricTestRunner.class)
 public class PassesTest {
-    private ConnectivityObserver app;
+    private UiActions app;
     private MainActivity activity;
 
     private void openListOfThree() {

@@ -16,7 +16,7 @@ import dev.allato.pelnovik.activity.MainActivity;
 import java.io.FileOutputStream;
 import java.io.OutputStream;
 
-import observers.ConnectivityObserver;
+import observers.UiActions;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -33,7 +33,7 @@ import org.robolectric.annotation.GraphicsMode;
 public class Start {
     @Test
     public void run() throws Exception {
-        ConnectivityObserver app = AppHost.app();
+        UiActions app = AppHost.app();
         String passes = System.getProperty("passes", "");
         AppHost.onDisk(() -> {
             for (String entry : passes.isEmpty() ? new String[0] : passes.split("\\|\\|")) {

@@ -9,7 +9,7 @@ import com.google.zxing.pdf417.PDF417Reader;
 
 import dev.allato.pelnovik.activity.MainActivity;
 
-import observers.ConnectivityObserver;
+import observers.UiActions;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -27,7 +27,7 @@ public class StartTest {
 
     @Test
     public void homeShowsTheDefaultPassAndTheMenuOpensThePassesList() throws Exception {
-        ConnectivityObserver app = AppHost.app();
+        UiActions app = AppHost.app();
         AppHost.onDisk(() -> {
             app.getPelnovikRepository().insert("4006381333931", "Library");
             app.getPelnovikRepository().insert("9780201379624", "Gym");
@@ -46,7 +46,7 @@ public class StartTest {
 
     @Test
     public void homeFallsBackToTheFirstPassAndSavesItAsDefault() {
-        ConnectivityObserver app = AppHost.app();
+        UiActions app = AppHost.app();
         AppHost.onDisk(() -> {
             app.getPelnovikRepository().insert("111", "One");
             app.getPelnovikRepository().insert("222", "Two");

@@ -2,14 +2,14 @@ package dev.allato.pelnovik.activity;
 
 import dev.allato.pelnovik.fragments.base.BaseViewModel;
 
-import observers.ConnectivityObserver;
+import observers.UiActions;
 
 public final class MainViewModel extends BaseViewModel {
 
     /**
-     * Hands the observer to BaseViewModel and adds no state.
+     * Hands the UI actions to BaseViewModel and adds no state.
      */
-    public MainViewModel(ConnectivityObserver uiActions) {
+    public MainViewModel(UiActions uiActions) {
         super(uiActions);
     }
 

@@ -15,7 +15,7 @@ import dev.allato.pelnovik.fragments.base.BaseViewModel;
 
 import kotlinx.coroutines.BuildersKt;
 
-import observers.ConnectivityObserver;
+import observers.UiActions;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -23,10 +23,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** The passes database through the app-wide ConnectivityObserver, as a new user's app opens it. */
+/** The passes database through the app-wide UiActions, as a new user's app opens it. */
 @RunWith(RobolectricTestRunner.class)
 public class DataTest {
-    private ConnectivityObserver app;
+    private UiActions app;
 
     @Before
     public void freshApp() {

@@ -2,11 +2,11 @@ package dev.allato.pelnovik.fragments.base
 
 import android.content.SharedPreferences
 import androidx.lifecycle.ViewModel
-import observers.ConnectivityObserver as ViewModelUiActions
+import observers.UiActions
 
 open class BaseViewModel(
-    private val uiActions: ViewModelUiActions
-): ViewModel(), ViewModelUiActions by uiActions
+    private val uiActions: UiActions
+): ViewModel(), UiActions by uiActions
 {
 
     /**

@@ -2,7 +2,7 @@ package dev.allato.pelnovik.fragments.edit;
 
 import androidx.lifecycle.MutableLiveData;
 
-import observers.ConnectivityObserver;
+import observers.UiActions;
 
 import dev.allato.pelnovik.fragments.base.BaseViewModel;
 
@@ -12,7 +12,7 @@ public final class EditViewModel extends BaseViewModel {
 
     public final MutableLiveData<LibraryPass> result = new MutableLiveData<>();
 
-public EditViewModel(ConnectivityObserver uiActions) {
+public EditViewModel(UiActions uiActions) {
         super(uiActions);
     }
 

@@ -4,11 +4,11 @@ import dev.allato.pelnovik.fragments.base.BaseViewModel;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import observers.ConnectivityObserver;
+import observers.UiActions;
 
 public final class ExportViewModel extends BaseViewModel {
 
-    public ExportViewModel(ConnectivityObserver uiActions) {
+    public ExportViewModel(UiActions uiActions) {
         // The null check runs after super, so the base constructor sees a null first.
         super(uiActions);
         Intrinsics.checkNotNullParameter(uiActions, "uiActions");

@@ -1,9 +1,9 @@
 package dev.allato.pelnovik.fragments.passes
 
 import dev.allato.pelnovik.fragments.base.BaseViewModel
-import observers.ConnectivityObserver
+import observers.UiActions
 
-class PassesViewModel(uiActions: ConnectivityObserver) : BaseViewModel(uiActions) {
+class PassesViewModel(uiActions: UiActions) : BaseViewModel(uiActions) {
 
     /** Deletes the pass; when it was the default, the oldest pass left becomes the default. */
     suspend fun deletePelnovik(id: Int) {

@@ -1,6 +1,6 @@
 package dev.allato.pelnovik.fragments.pelnovik;
 
-import observers.ConnectivityObserver;
+import observers.UiActions;
 
 import dev.allato.pelnovik.fragments.base.BaseViewModel;
 
@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Adds no state of its own; uiActions must not be null.
  */
 public final class PelnovikViewModel extends BaseViewModel {
-    public PelnovikViewModel(ConnectivityObserver uiActions) {
+    public PelnovikViewModel(UiActions uiActions) {
         super(uiActions);
         Intrinsics.checkNotNullParameter(uiActions, "uiActions");
     }

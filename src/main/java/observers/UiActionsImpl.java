@@ -9,12 +9,12 @@ import dao.LibpassDao;
 import dev.allato.pelnovik.database.PelnovikDatabase;
 
 /**
- * The app-wide {@link ConnectivityObserver}, on the application context.
+ * The app-wide {@link UiActions}, on the application context.
  */
-public final class ConnectivityObserverImpl implements ConnectivityObserver {
+public final class UiActionsImpl implements UiActions {
     private final Context context;
 
-    public ConnectivityObserverImpl(Context context) {
+    public UiActionsImpl(Context context) {
         this.context = context;
     }
 

@@ -9,7 +9,7 @@ import dao.LibpassDao;
  * What the ViewModels and the passes list reach of the app: its passes, its preferences (the
  * default pass id is "defaultPelnovikId"), its resources and toasts.
  */
-public interface ConnectivityObserver {
+public interface UiActions {
     LibpassDao getPelnovikRepository();
 
     void showToast(int res, int length);
