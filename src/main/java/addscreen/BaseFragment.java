@@ -4,9 +4,9 @@ import app.edit.listeners.HiltFragmentBase;
 
 import dev.allato.pelnovik.fragments.add.AddFragment;
 
-import add.ComponentFactoryEntry;
+import add.AddFragmentInjector;
 /**
- * Hilt base of AddFragment: injects it once through ComponentFactoryEntry.
+ * Hilt base of AddFragment: injects it once through AddFragmentInjector.
  */
 public abstract class BaseFragment extends HiltFragmentBase {
     public BaseFragment(int contentLayoutId) {
@@ -17,7 +17,7 @@ public abstract class BaseFragment extends HiltFragmentBase {
     public void injectOnce() {
         if (!injected) {
             injected = true;
-            ((ComponentFactoryEntry) generatedComponent()).injectAddFragment((AddFragment) this);
+            ((AddFragmentInjector) generatedComponent()).injectAddFragment((AddFragment) this);
         }
     }
 }

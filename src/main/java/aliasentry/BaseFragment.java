@@ -4,9 +4,9 @@ import app.edit.listeners.HiltFragmentBase;
 
 import dev.allato.pelnovik.fragments.enteralias.EnterAliasFragment;
 
-import enteralias.ServiceBindingEntry;
+import enteralias.EnterAliasFragmentInjector;
 /**
- * Hilt base of EnterAliasFragment: injects it once through ServiceBindingEntry.
+ * Hilt base of EnterAliasFragment: injects it once through EnterAliasFragmentInjector.
  */
 public abstract class BaseFragment extends HiltFragmentBase {
     public BaseFragment(int contentLayoutId) {
@@ -17,7 +17,7 @@ public abstract class BaseFragment extends HiltFragmentBase {
     public void injectOnce() {
         if (!injected) {
             injected = true;
-            ((ServiceBindingEntry) generatedComponent()).injectEnterAliasFragment((EnterAliasFragment) this);
+            ((EnterAliasFragmentInjector) generatedComponent()).injectEnterAliasFragment((EnterAliasFragment) this);
         }
     }
 }

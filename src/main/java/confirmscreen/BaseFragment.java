@@ -4,9 +4,9 @@ import app.edit.listeners.HiltFragmentBase;
 
 import dev.allato.pelnovik.fragments.confirm.ConfirmFragment;
 
-import confirm.FragmentBindingEntry;
+import confirm.ConfirmFragmentInjector;
 /**
- * Hilt base of ConfirmFragment: injects it once through FragmentBindingEntry.
+ * Hilt base of ConfirmFragment: injects it once through ConfirmFragmentInjector.
  */
 public abstract class BaseFragment extends HiltFragmentBase {
     public BaseFragment(int contentLayoutId) {
@@ -17,7 +17,7 @@ public abstract class BaseFragment extends HiltFragmentBase {
     public void injectOnce() {
         if (!injected) {
             injected = true;
-            ((FragmentBindingEntry) generatedComponent()).injectConfirmFragment((ConfirmFragment) this);
+            ((ConfirmFragmentInjector) generatedComponent()).injectConfirmFragment((ConfirmFragment) this);
         }
     }
 }

@@ -5,7 +5,7 @@ import app.edit.listeners.HiltFragmentBase;
 import dev.allato.pelnovik.fragments.entermanually.EnterManuallyFragment;
 
 /**
- * Hilt base of EnterManuallyFragment: injects it once through ActivityBindingEntry.
+ * Hilt base of EnterManuallyFragment: injects it once through EnterManuallyFragmentInjector.
  */
 public abstract class BaseFragment extends HiltFragmentBase {
     public BaseFragment(int contentLayoutId) {
@@ -16,7 +16,7 @@ public abstract class BaseFragment extends HiltFragmentBase {
     public void injectOnce() {
         if (!injected) {
             injected = true;
-            ((ActivityBindingEntry) generatedComponent()).injectEnterManuallyFragment((EnterManuallyFragment) this);
+            ((EnterManuallyFragmentInjector) generatedComponent()).injectEnterManuallyFragment((EnterManuallyFragment) this);
         }
     }
 }

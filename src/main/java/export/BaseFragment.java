@@ -5,7 +5,7 @@ import app.edit.listeners.HiltFragmentBase;
 import dev.allato.pelnovik.fragments.export.ExportFragment;
 
 /**
- * Hilt base of ExportFragment: injects it once through ViewBindingEntry.
+ * Hilt base of ExportFragment: injects it once through ExportFragmentInjector.
  */
 public abstract class BaseFragment extends HiltFragmentBase {
     public BaseFragment(int contentLayoutId) {
@@ -16,7 +16,7 @@ public abstract class BaseFragment extends HiltFragmentBase {
     public void injectOnce() {
         if (!injected) {
             injected = true;
-            ((ViewBindingEntry) generatedComponent()).injectExportFragment((ExportFragment) this);
+            ((ExportFragmentInjector) generatedComponent()).injectExportFragment((ExportFragment) this);
         }
     }
 }

@@ -88,7 +88,7 @@ public abstract class HiltFragment extends BaseFragment implements GeneratedComp
 	public void inject() {
 		if (!this.injected) {
 			this.injected = true;
-			((ImportFragmentInjector) generatedComponent()).inject((ImportFragment) this);
+			((ImportFragmentInjector) generatedComponent()).injectImportFragment((ImportFragment) this);
 		}
 	}
 

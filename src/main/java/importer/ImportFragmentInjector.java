@@ -3,5 +3,5 @@ package importer;
 import dev.allato.pelnovik.fragments.importfragment.ImportFragment;
 
 public interface ImportFragmentInjector {
-	void inject(ImportFragment importFragment);
+	void injectImportFragment(ImportFragment importFragment);
 }

@@ -5,7 +5,7 @@ import app.edit.listeners.HiltFragmentBase;
 import dev.allato.pelnovik.fragments.pelnovik.PelnovikFragment;
 
 /**
- * Hilt base of PelnovikFragment: injects it once through ProviderBindingEntry.
+ * Hilt base of PelnovikFragment: injects it once through PelnovikFragmentInjector.
  */
 public abstract class HiltPelnovikFragment extends HiltFragmentBase {
     public HiltPelnovikFragment(int contentLayoutId) {
@@ -16,7 +16,7 @@ public abstract class HiltPelnovikFragment extends HiltFragmentBase {
     public void injectOnce() {
         if (!injected) {
             injected = true;
-            ((ProviderBindingEntry) generatedComponent()).injectPelnovikFragment((PelnovikFragment) this);
+            ((PelnovikFragmentInjector) generatedComponent()).injectPelnovikFragment((PelnovikFragment) this);
         }
     }
 }

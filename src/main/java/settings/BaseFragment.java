@@ -5,7 +5,7 @@ import app.edit.listeners.HiltFragmentBase;
 import dev.allato.pelnovik.fragments.settings.SettingsFragment;
 
 /**
- * Hilt base of SettingsFragment: injects it once through ServiceLifecycleEntry.
+ * Hilt base of SettingsFragment: injects it once through SettingsFragmentInjector.
  */
 public abstract class BaseFragment extends HiltFragmentBase {
     public BaseFragment(int contentLayoutId) {
@@ -16,7 +16,7 @@ public abstract class BaseFragment extends HiltFragmentBase {
     public void injectOnce() {
         if (!injected) {
             injected = true;
-            ((ServiceLifecycleEntry) generatedComponent()).injectSettingsFragment((SettingsFragment) this);
+            ((SettingsFragmentInjector) generatedComponent()).injectSettingsFragment((SettingsFragment) this);
         }
     }
 }

@@ -495,7 +495,7 @@ public final class ApplicationComponent extends ApplicationComponentBase {
         }
 
         @Override
-        public void injectFragment(EditFragment editFragment) {
+        public void injectEditFragment(EditFragment editFragment) {
         }
 
         @Override
@@ -527,7 +527,7 @@ public final class ApplicationComponent extends ApplicationComponentBase {
         }
 
         @Override
-        public void inject(ImportFragment importFragment) {
+        public void injectImportFragment(ImportFragment importFragment) {
         }
     }
 

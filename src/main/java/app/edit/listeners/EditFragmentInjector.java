@@ -6,5 +6,5 @@ import dev.allato.pelnovik.fragments.edit.EditFragment;
  * HiltFragmentBase casts its generated component to this type to inject an EditFragment.
  */
 public interface EditFragmentInjector {
-    void injectFragment(EditFragment fragment);
+    void injectEditFragment(EditFragment fragment);
 }

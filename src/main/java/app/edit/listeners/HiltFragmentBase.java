@@ -95,7 +95,7 @@ public abstract class HiltFragmentBase extends BaseFragment implements Generated
             // Set before injecting, so when both onAttach overloads run for one attach, injection
             // still happens only once.
             injected = true;
-            ((EditFragmentInjector) generatedComponent()).injectFragment((EditFragment) this);
+            ((EditFragmentInjector) generatedComponent()).injectEditFragment((EditFragment) this);
         }
     }
 

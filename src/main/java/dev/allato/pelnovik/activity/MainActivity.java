@@ -16,7 +16,7 @@ import dagger.hilt.internal.GeneratedComponentManager;
 
 import dev.allato.pelnovik.R;
 
-import entrypoints.ComponentEntryPoint;
+import entrypoints.MainActivityInjector;
 
 /**
  * The app's one activity: a NavHostFragment under an action bar whose menu opens the screens no
@@ -36,7 +36,7 @@ public final class MainActivity extends AppCompatActivity implements GeneratedCo
     public void inject() {
         if (!injected) {
             injected = true;
-            ((ComponentEntryPoint) generatedComponent()).injectMainActivity(this);
+            ((MainActivityInjector) generatedComponent()).injectMainActivity(this);
         }
     }
 

@@ -5,6 +5,6 @@ import dev.allato.pelnovik.activity.MainActivity;
 /**
  * Implemented by the activity component; MainActivity injects itself through it.
  */
-public interface ComponentEntryPoint {
+public interface MainActivityInjector {
     void injectMainActivity(MainActivity mainActivity);
 }

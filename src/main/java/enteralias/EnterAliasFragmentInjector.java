@@ -5,6 +5,6 @@ import dev.allato.pelnovik.fragments.enteralias.EnterAliasFragment;
 /**
  * Implemented by the fragment component; EnterAliasFragment's Hilt base injects through it.
  */
-public interface ServiceBindingEntry {
+public interface EnterAliasFragmentInjector {
     void injectEnterAliasFragment(EnterAliasFragment fragment);
 }

@@ -5,6 +5,6 @@ import dev.allato.pelnovik.fragments.export.ExportFragment;
 /**
  * Implemented by the fragment component; ExportFragment's Hilt base injects through it.
  */
-public interface ViewBindingEntry {
+public interface ExportFragmentInjector {
     void injectExportFragment(ExportFragment fragment);
 }

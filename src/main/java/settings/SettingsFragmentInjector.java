@@ -5,6 +5,6 @@ import dev.allato.pelnovik.fragments.settings.SettingsFragment;
 /**
  * Implemented by the fragment component; SettingsFragment's Hilt base injects through it.
  */
-public interface ServiceLifecycleEntry {
+public interface SettingsFragmentInjector {
     void injectSettingsFragment(SettingsFragment fragment);
 }

@@ -5,6 +5,6 @@ import dev.allato.pelnovik.fragments.pelnovik.PelnovikFragment;
 /**
  * Implemented by the fragment component; PelnovikFragment's Hilt base injects through it.
  */
-public interface ProviderBindingEntry {
+public interface PelnovikFragmentInjector {
     void injectPelnovikFragment(PelnovikFragment fragment);
 }
