@@ -20,7 +20,7 @@ public final class UiActionsImpl implements UiActions {
 
     @Override
     public LibpassDao getPelnovikRepository() {
-        return PelnovikDatabase.DEFAULT_CALLBACK.getInstance(context).pelnovikDao();
+        return PelnovikDatabase.Companion.getInstance(context).pelnovikDao();
     }
 
     @Override

@@ -400,14 +400,14 @@ public final class ApplicationComponent extends ApplicationComponentBase {
         }
 
         /**
-         * lifecycle is not set by the constructor and stays null until assigned.
+         * savedStateHandle is not set by the constructor and stays null until assigned.
          */
         public static final class ViewModelComponentBuilder implements dagger.hilt.android.internal.builders.ViewModelComponentBuilder {
             public final ApplicationComponent appComponent;
 
             public final ActivityRetainedComponent activityRetainedComponent;
 
-            public SavedStateHandle lifecycle;
+            public SavedStateHandle savedStateHandle;
 
             public ViewModelComponentBuilder(ApplicationComponent appComponent,
                     ActivityRetainedComponent activityRetainedComponent) {
@@ -417,13 +417,13 @@ public final class ApplicationComponent extends ApplicationComponentBase {
 
             @Override
             public ViewModelComponentBuilder savedStateHandle(SavedStateHandle handle) {
-                this.lifecycle = handle;
+                this.savedStateHandle = handle;
                 return this;
             }
 
             @Override
             public ViewModelComponent build() {
-                return new ViewModelComponent(appComponent, activityRetainedComponent, lifecycle);
+                return new ViewModelComponent(appComponent, activityRetainedComponent, savedStateHandle);
             }
 
         }

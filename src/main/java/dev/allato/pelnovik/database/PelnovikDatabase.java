@@ -18,10 +18,10 @@ public abstract class PelnovikDatabase extends RoomDatabase {
      */
     public static volatile PelnovikDatabase instance;
 
-    public static final Callback DEFAULT_CALLBACK = new Callback(null);
+    public static final Companion Companion = new Companion(null);
 
-    public static final class Callback {
-        public Callback(DefaultConstructorMarker marker) {}
+    public static final class Companion {
+        public Companion(DefaultConstructorMarker marker) {}
 
         /** The app's one database, opened on first use. */
         public PelnovikDatabase getInstance(Context context) {
