@@ -16,7 +16,7 @@ import com.google.android.material.textfield.TextInputLayout;
 
 import dev.allato.pelnovik.R;
 
-import editscreen.CollectDefaultCoroutine;
+import editscreen.CountPassesCoroutine;
 import app.edit.listeners.HiltFragmentBase;
 import editscreen.LoadEntryCoroutine;
 import app.edit.listeners.NavigateUpClickListener;
@@ -123,24 +123,24 @@ public final class EditFragment extends HiltFragmentBase {
                                     // locked checkbox has nothing to update.
                                     if (localBinding.checkBox.isEnabled()) {
                                         EditViewModel viewModel = getViewModel();
-                                        final class DefaultPelnovikIdListener extends Lambda implements Function1 {
+                                        final class PassCountListener extends Lambda implements Function1 {
                                             @Override
                                             public Object invoke(Object value) {
-                                                int defaultPelnovikId = ((Number) value).intValue();
+                                                int passCount = ((Number) value).intValue();
                                                 // Each emitted pass count goes through
-                                                // runWhenViewReady before SaveButtonEnabler touches
+                                                // runOnUi before CheckBoxEnabler touches
                                                 // the checkbox.
                                                 FragmentCalls.runOnUi(EditFragment.this,
-                                                        new SaveButtonEnabler(localBinding, defaultPelnovikId));
+                                                        new CheckBoxEnabler(localBinding, passCount));
                                                 return Unit.INSTANCE;
                                             }
 
-                                            public DefaultPelnovikIdListener() {
+                                            public PassCountListener() {
                                                 super(1);
                                             }
                                         }
-                                        DefaultPelnovikIdListener listener = new DefaultPelnovikIdListener();
-                                        CoroutineLauncher.launch(new CollectDefaultCoroutine(listener, viewModel, null));
+                                        PassCountListener listener = new PassCountListener();
+                                        CoroutineLauncher.launch(new CountPassesCoroutine(listener, viewModel, null));
                                     }
 
                                     LiveData result = getViewModel().result;

@@ -13,11 +13,11 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Hands the listener the number of stored passes: the default can move to another pass only when there are two or more.
  */
-public final class CollectDefaultCoroutine implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
+public final class CountPassesCoroutine implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
     public final Function1<Integer, Unit> listener;
     public final EditViewModel viewModel;
 
-    public CollectDefaultCoroutine(Function1 listener, EditViewModel viewModel, Continuation<?> completion) {
+    public CountPassesCoroutine(Function1 listener, EditViewModel viewModel, Continuation<?> completion) {
         this.listener = listener;
         this.viewModel = viewModel;
     }
