@@ -11,10 +11,10 @@ import androidx.navigation.NavDirections;
  * "id" argument.
  */
 public final class PassesToEditAction implements NavDirections {
-    public final int actionId;
+    public final int id;
 
-    public PassesToEditAction(final int actionId) {
-        this.actionId = actionId;
+    public PassesToEditAction(final int id) {
+        this.id = id;
     }
 
     @Override
@@ -26,7 +26,7 @@ public final class PassesToEditAction implements NavDirections {
     @Override
     public Bundle getArguments() {
         Bundle result = new Bundle();
-        result.putInt("id", this.actionId);
+        result.putInt("id", this.id);
         return result;
     }
 
@@ -41,20 +41,20 @@ public final class PassesToEditAction implements NavDirections {
         if (!(other instanceof PassesToEditAction)) {
             return false;
         }
-        return this.actionId == ((PassesToEditAction) other).actionId;
+        return this.id == ((PassesToEditAction) other).id;
     }
 
     @Override
     public int hashCode() {
-        return Integer.hashCode(this.actionId);
+        return Integer.hashCode(this.id);
     }
 
     @Override
     public String toString() {
         // For example, an id of 7 gives "ActionPassesFragmentToEditFragment(id=7)".
-        StringBuilder b2 = new StringBuilder("ActionPassesFragmentToEditFragment(id=");
-        b2.append(this.actionId);
-        b2.append(')');
-        return b2.toString();
+        StringBuilder builder = new StringBuilder("ActionPassesFragmentToEditFragment(id=");
+        builder.append(this.id);
+        builder.append(')');
+        return builder.toString();
     }
 }

@@ -12,7 +12,7 @@ import addbinding.AddFormBinding;
 
 import addscreen.BaseFragment;
 import addscreen.PositionClickListener;
-import addscreen.ScanClickListener;
+import addscreen.ManuallyClickListener;
 
 import dev.allato.pelnovik.R;
 
@@ -53,7 +53,7 @@ public final class AddFragment extends BaseFragment {
             if (textViewManually != null) {
                 binding = new AddFormBinding((ConstraintLayout) view, buttonScan, textViewManually);
                 buttonScan.setOnClickListener(new PositionClickListener(this, 0));
-                textViewManually.setOnClickListener(new ScanClickListener(this));
+                textViewManually.setOnClickListener(new ManuallyClickListener(this));
                 return;
             }
         }

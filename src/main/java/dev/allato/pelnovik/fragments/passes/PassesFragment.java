@@ -62,7 +62,7 @@ public final class PassesFragment extends HiltPassesFragment {
     public final Lazy viewModelDelegate;
 
     public FragmentPassesBinding binding;
-    public DatabaseLoader adapter;
+    public DatabaseLoader databaseLoader;
 
     /**
      * Throws if read before onViewCreated has set the binding.
@@ -97,8 +97,8 @@ public final class PassesFragment extends HiltPassesFragment {
 
         // This is the first view model read, so it creates the view model here. The live data is
         // observed with the view's lifecycle, so updates stop when the view is destroyed.
-        adapter = new DatabaseLoader(getViewModel());
-        LiveData liveData = adapter.liveData;
+        databaseLoader = new DatabaseLoader(getViewModel());
+        LiveData liveData = databaseLoader.liveData;
         liveData.observe(getViewLifecycleOwner(), new LambdaAdapter(this, 4));
 
         // Deletes the entry whose id the confirmation dialog sends back

@@ -10,10 +10,10 @@ import viewutil.ViewBindings;
 /**
  * The add screen's "manually" link: opens the screen where the pass is typed in.
  */
-public final class ScanClickListener implements View.OnClickListener {
+public final class ManuallyClickListener implements View.OnClickListener {
     public final AddFragment fragment;
 
-    public ScanClickListener(AddFragment fragment) {
+    public ManuallyClickListener(AddFragment fragment) {
         this.fragment = fragment;
     }
 
