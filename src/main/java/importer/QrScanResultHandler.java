@@ -30,9 +30,7 @@ public final class QrScanResultHandler implements ActivityResultCallback {
 
 	@Override
 	public final void onActivityResult(Object obj) {
-		ImportFragment fragment = this.fragment;
 		ScanIntentResult scanResult = (ScanIntentResult) obj;
-		int defaultValue = ImportFragment.ZERO;
 		Intrinsics.checkNotNullParameter(fragment, "");
 		String contents = scanResult.getContents();
 		Intrinsics.checkNotNullExpressionValue(contents, "result.contents");
@@ -54,7 +52,7 @@ public final class QrScanResultHandler implements ActivityResultCallback {
 			CoroutineLauncher.launch(new ImportEntriesTask(entries, importViewModel, null));
 			FragmentCalls.runOnUi(fragment, new ImportFragmentAction(fragment));
 		} catch (Exception unused) {
-			Toast.makeText(fragment.requireContext(), "Wrong QR", 0).show();
+			Toast.makeText(fragment.requireContext(), "Wrong QR", Toast.LENGTH_SHORT).show();
 		}
 	}
 

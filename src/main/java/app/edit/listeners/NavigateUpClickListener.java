@@ -21,8 +21,6 @@ public final class NavigateUpClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        var fragment = this.fragment;
-        int noFlags = EditFragment.FLAGS;
         Intrinsics.checkParameterIsNotNull(fragment, "this$0");
 
         // Only navigates back; nothing from the edit form is saved on this path.

@@ -34,11 +34,7 @@ public final class SaveClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        var fragment = this.fragment;
-        int itemId = this.itemId;
-        var binding = this.binding;
 
-        int noFlags = EditFragment.FLAGS;
         Intrinsics.checkParameterIsNotNull(fragment, "this$0");
         Intrinsics.checkParameterIsNotNull(binding, "$this_apply");
 
@@ -50,12 +46,12 @@ public final class SaveClickListener implements View.OnClickListener {
 
         // The checkbox task above is launched before this comparison, so it still runs when name
         // and value are unchanged and we return early.
-        Object state = fragment.getViewModel().result.getValue();
+        LibraryPass state = fragment.getViewModel().result.getValue();
         Intrinsics.checkNotNull(state);
-        if (Intrinsics.areEqual(((LibraryPass) state).alias, String.valueOf(binding.nameInput.getText()))) {
-            Object currentState = fragment.getViewModel().result.getValue();
+        if (Intrinsics.areEqual(state.alias, String.valueOf(binding.nameInput.getText()))) {
+            LibraryPass currentState = fragment.getViewModel().result.getValue();
             Intrinsics.checkNotNull(currentState);
-            if (Intrinsics.areEqual(((LibraryPass) currentState).value, String.valueOf(binding.valueInput.getText()))) {
+            if (Intrinsics.areEqual(currentState.value, String.valueOf(binding.valueInput.getText()))) {
                 // Nothing was edited, so there is nothing to save
                 ViewBindings.findNavController(fragment).navigateUp();
                 return;

@@ -2,7 +2,6 @@ package app.passes.ui;
 
 import android.content.DialogInterface;
 
-import androidx.fragment.app.DialogFragment;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -17,10 +16,8 @@ public final class ConfirmDialogClickListener implements DialogInterface.OnClick
 
     @Override
     public final void onClick(DialogInterface dialogInterface, int i) {
-        DialogFragment dialogFragment = this.dialog;
-        int i2 = PassesFragment.DeleteConfirmDialog.dummyZero;
-        Intrinsics.checkNotNullParameter(dialogFragment, "this$0");
-        dialogFragment.dismiss();
+        Intrinsics.checkNotNullParameter(dialog, "this$0");
+        dialog.dismiss();
     }
 
     public ConfirmDialogClickListener(PassesFragment.DeleteConfirmDialog deleteConfirmDialog) {

@@ -14,14 +14,12 @@ public final class ItemClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        PassesAdapter adapter = this.adapter;
-        PassesAdapter.ViewHolder viewHolder = this.holder;
         Intrinsics.checkNotNullParameter(adapter, "this$0");
-        Intrinsics.checkNotNullParameter(viewHolder, "this$1");
+        Intrinsics.checkNotNullParameter(holder, "this$1");
         // itemId is set only when a row is bound, so a tap on a row that was never bound fails
         // here.
-        Intrinsics.checkNotNull(viewHolder.itemId);
-        adapter.onItemClick.invoke(viewHolder.itemId);
+        Intrinsics.checkNotNull(holder.itemId);
+        adapter.onItemClick.invoke(holder.itemId);
     }
 
     public ItemClickListener(PassesAdapter passesAdapter, PassesAdapter.ViewHolder viewHolder) {

@@ -13,12 +13,10 @@ public final class ItemLongClickListener implements View.OnLongClickListener {
 
     @Override
     public final boolean onLongClick(View view) {
-        PassesAdapter adapter = this.adapter;
-        PassesAdapter.ViewHolder viewHolder = this.holder;
         Intrinsics.checkNotNullParameter(adapter, "this$0");
-        Intrinsics.checkNotNullParameter(viewHolder, "this$1");
-        Intrinsics.checkNotNull(viewHolder.itemId);
-        adapter.onItemLongClick.invoke(viewHolder.itemId);
+        Intrinsics.checkNotNullParameter(holder, "this$1");
+        Intrinsics.checkNotNull(holder.itemId);
+        adapter.onItemLongClick.invoke(holder.itemId);
         // Returning true consumes the long press, so no ordinary click follows it.
         return true;
     }

@@ -22,7 +22,6 @@ public final class OnItemClickedReference extends FunctionReference implements F
     public Object invoke(Object obj) {
         int intValue = ((Number) obj).intValue();
         PassesFragment receiver = (PassesFragment) this.receiver;
-        int i = PassesFragment.dummyZero;
         Objects.requireNonNull(receiver);
         // For example, a click on item 7 navigates with arguments {id=7}.
         PassesToEditAction action = new PassesToEditAction(intValue);

@@ -25,7 +25,6 @@ public final class OnItemLongClickedReference extends FunctionReference implemen
     public Object invoke(Object obj) {
         int intValue = ((Number) obj).intValue();
         Fragment receiver = (PassesFragment) this.receiver;
-        int i = PassesFragment.dummyZero;
         Objects.requireNonNull(receiver);
         PassesFragment.DeleteConfirmDialog confirmDialog = new PassesFragment.DeleteConfirmDialog();
         // The clicked id travels under the key "idToDelete", so the dialog side must read that

@@ -8,7 +8,7 @@ public final class App extends BaseApplication {
     @Override
     public void onCreate() {
         super.onCreate();
-        // Set the default mode to 1 and re-apply it to every delegate that is still alive
-        AppCompatDelegate.setDefaultNightMode(1);
+        // Set the default night mode to "no" and re-apply it to every delegate that is still alive
+        AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_NO);
     }
 }

@@ -25,17 +25,11 @@ import viewutil.ViewBindings;
 
 public final class AddFragment extends BaseFragment {
 
-    public static final int FLAGS;
-
     public AddFormBinding binding;
 
     // Starts the scanner; its result is handed to ScanResultCallback
     public final ActivityResultLauncher<ScanOptions> scanLauncher =
             registerForActivityResult(new ScanContract(), new ScanResultCallback(this));
-
-    static {
-        FLAGS = 0;
-    }
 
     public AddFragment() {
         super(R.layout.fragment_add);

@@ -22,13 +22,7 @@ import viewutil.ViewBindings;
 
 public final class ConfirmFragment extends BaseFragment {
 
-    public static final int FLAGS;
-
     public ConfirmFormBinding binding;
-
-    static {
-        FLAGS = 0;
-    }
 
     public ConfirmFragment() {
         super(R.layout.fragment_confirm);

@@ -45,15 +45,9 @@ import viewutil.ViewBindings;
 
 public final class EditFragment extends HiltFragmentBase {
 
-    public static final int FLAGS;
-
     public EditFormBinding binding;
 
     public final Lazy viewModelLazy;
-
-    static {
-        FLAGS = 0;
-    }
 
     /**
      * Nothing is created here; the view model is built on the first getViewModel() call, in the

@@ -1,6 +1,5 @@
 package dev.allato.pelnovik.fragments.edit;
 
-import androidx.lifecycle.ViewModelStore;
 
 import kotlin.jvm.functions.Function0;
 
@@ -16,8 +15,7 @@ public final class ViewModelStoreProducer extends Lambda implements Function0 {
     public Object invoke() {
         // The owner is resolved on every call rather than at construction, so the lazy is not
         // forced until a store is needed.
-        ViewModelStore viewModelStore = ViewBindings.ownerOf(this.owner).getViewModelStore();
-        return viewModelStore;
+        return ViewBindings.ownerOf(this.owner).getViewModelStore();
     }
 
     public ViewModelStoreProducer(Lazy owner) {

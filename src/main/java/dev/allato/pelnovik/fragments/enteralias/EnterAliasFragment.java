@@ -31,8 +31,6 @@ import aliasbinding.FragmentEnterAliasBinding;
 
 public final class EnterAliasFragment extends BaseFragment {
 
-    public static final int ZERO = 0;
-
     public FragmentEnterAliasBinding binding;
 
     public final Lazy viewModel;

@@ -32,8 +32,6 @@ import kotlin.LazyThreadSafetyMode;
  */
 public final class ImportFragment extends HiltFragment {
 
-    public static final int ZERO = 0;
-
     public FragmentImportBinding binding;
 
     public final Lazy viewModel;

@@ -42,7 +42,6 @@ import passesview.FragmentPassesBinding;
  * Fragment that lists saved passes and deletes one once a confirmation dialog returns its id.
  */
 public final class PassesFragment extends HiltPassesFragment {
-    public static final int dummyZero = 0;
 
     /**
      * The view model is wired the same way as in the other fragments: the fragment is its own
@@ -144,7 +143,5 @@ public final class PassesFragment extends HiltPassesFragment {
             dialog.setCanceledOnTouchOutside(false);
             return dialog;
         }
-
-        public static final int dummyZero = 0;
     }
 }

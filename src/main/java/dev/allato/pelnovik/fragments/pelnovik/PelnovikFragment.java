@@ -32,7 +32,6 @@ import libpassview.FragmentPelnovikBinding;
  * Fragment that checks for a saved pelnovik, then either shows it or moves on to the add screen.
  */
 public final class PelnovikFragment extends HiltPelnovikFragment {
-    public static final int dummyZero = 0;
 
     /**
      * The view model is wired lazily: the fragment is its own store owner, and store, factory and
