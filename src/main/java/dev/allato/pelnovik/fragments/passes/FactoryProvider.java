@@ -16,13 +16,13 @@ import viewutil.ViewBindings;
  * Supplies the factory that builds the view model into the owner's store.
  */
 public final class FactoryProvider extends Lambda implements Function0 {
-    public final Lazy $owner$delegate;
-    public final Fragment $this_viewModels;
+    public final Lazy ownerLazy;
+    public final Fragment fragment;
 
-    public FactoryProvider(Fragment $this_viewModels, Lazy $owner$delegate) {
+    public FactoryProvider(Fragment fragment, Lazy ownerLazy) {
         super(0);
-        this.$this_viewModels = $this_viewModels;
-        this.$owner$delegate = $owner$delegate;
+        this.fragment = fragment;
+        this.ownerLazy = ownerLazy;
     }
 
     /**
@@ -32,13 +32,13 @@ public final class FactoryProvider extends Lambda implements Function0 {
     @Override
     public Object invoke() {
         ViewModelStoreOwner owner;
-        owner = ViewBindings.ownerOf(this.$owner$delegate);
+        owner = ViewBindings.ownerOf(this.ownerLazy);
         HasDefaultViewModelProviderFactory hasDefaultViewModelProviderFactory = owner instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory) owner : null;
         ViewModelProvider.Factory defaultViewModelProviderFactory = hasDefaultViewModelProviderFactory != null ? hasDefaultViewModelProviderFactory.getDefaultViewModelProviderFactory() : null;
         if (defaultViewModelProviderFactory == null) {
-            defaultViewModelProviderFactory = this.$this_viewModels.getDefaultViewModelProviderFactory();
+            defaultViewModelProviderFactory = this.fragment.getDefaultViewModelProviderFactory();
         }
         Intrinsics.checkNotNullExpressionValue(defaultViewModelProviderFactory, "(owner as? HasDefaultVie…tViewModelProviderFactory");
         return defaultViewModelProviderFactory;
-    };
+    }
 }

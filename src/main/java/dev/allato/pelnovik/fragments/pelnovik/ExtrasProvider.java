@@ -15,12 +15,12 @@ import viewutil.ViewBindings;
  * read.
  */
 public final class ExtrasProvider extends Lambda implements Function0 {
-    public final Lazy $owner$delegate;
+    public final Lazy ownerLazy;
 
     // The extras producer is not kept; the owner's default extras are used
-    public ExtrasProvider(Function0 $extrasProducer, Lazy $owner$delegate) {
+    public ExtrasProvider(Function0 extrasProducer, Lazy ownerLazy) {
         super(0);
-        this.$owner$delegate = $owner$delegate;
+        this.ownerLazy = ownerLazy;
     }
 
     /**
@@ -30,9 +30,9 @@ public final class ExtrasProvider extends Lambda implements Function0 {
     @Override
     public Object invoke() {
         ViewModelStoreOwner owner;
-        owner = ViewBindings.ownerOf(this.$owner$delegate);
+        owner = ViewBindings.ownerOf(this.ownerLazy);
         HasDefaultViewModelProviderFactory hasDefaultViewModelProviderFactory = owner instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory) owner : null;
         CreationExtras defaultViewModelCreationExtras = hasDefaultViewModelProviderFactory != null ? hasDefaultViewModelProviderFactory.getDefaultViewModelCreationExtras() : null;
         return defaultViewModelCreationExtras == null ? CreationExtras.Empty.INSTANCE : defaultViewModelCreationExtras;
-    };
+    }
 }

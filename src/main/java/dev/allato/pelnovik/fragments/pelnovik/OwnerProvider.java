@@ -9,15 +9,15 @@ import kotlin.jvm.internal.Lambda;
  * Supplies the fragment itself as the owner, the same instance on every call.
  */
 public final class OwnerProvider extends Lambda implements Function0 {
-    public final Fragment $this_viewModels;
+    public final Fragment fragment;
 
-    public OwnerProvider(Fragment $this_viewModels) {
+    public OwnerProvider(Fragment fragment) {
         super(0);
-        this.$this_viewModels = $this_viewModels;
+        this.fragment = fragment;
     }
 
     @Override
     public Object invoke() {
-        return this.$this_viewModels;
-    };
-};
+        return this.fragment;
+    }
+}

@@ -15,20 +15,20 @@ import viewutil.ViewBindings;
  * all come from one owner.
  */
 public final class ViewModelStoreProvider extends Lambda implements Function0 {
-    public final Lazy $owner$delegate;
+    public final Lazy ownerLazy;
 
-    public ViewModelStoreProvider(Lazy $owner$delegate) {
+    public ViewModelStoreProvider(Lazy ownerLazy) {
         super(0);
-        this.$owner$delegate = $owner$delegate;
+        this.ownerLazy = ownerLazy;
     }
 
     @Override
     public Object invoke() {
         ViewModelStoreOwner owner;
-        owner = ViewBindings.ownerOf(this.$owner$delegate);
+        owner = ViewBindings.ownerOf(this.ownerLazy);
         ViewModelStore store = owner.getViewModelStore();
         // A null store fails here, not later inside the view model machinery.
         Intrinsics.checkNotNullExpressionValue(store, "owner.viewModelStore");
         return store;
-    };
+    }
 }
