@@ -10,13 +10,13 @@ public final class FragmentPelnovikBinding {
     public final ImageView barcodeImage;
     public final View button;
     public final TextView idTextView;
-    public final int type;
+    public final int variant;
 
-    public FragmentPelnovikBinding(View root, ImageView barcodeImage, View button, TextView idTextView, int type) {
+    public FragmentPelnovikBinding(View root, ImageView barcodeImage, View button, TextView idTextView, int variant) {
         this.root = root;
         this.barcodeImage = barcodeImage;
         this.button = button;
         this.idTextView = idTextView;
-        this.type = type;
+        this.variant = variant;
     }
 }

@@ -3,7 +3,7 @@ package app.callbacks;
 import kotlin.Function;
 
 /**
- * Adds no members; one object can serve as both a BaseCallback and a TypedFunction of the same R.
+ * Adds no members; one object can serve as both a BaseCallback and a Kotlin Function of the same R.
  */
 public interface CombinedCallback<R> extends BaseCallback<R>, Function<R> {
 }

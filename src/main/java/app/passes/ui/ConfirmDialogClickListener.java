@@ -15,7 +15,7 @@ public final class ConfirmDialogClickListener implements DialogInterface.OnClick
     public final PassesFragment.DeleteConfirmDialog dialog;
 
     @Override
-    public final void onClick(DialogInterface dialogInterface, int i) {
+    public final void onClick(DialogInterface dialogInterface, int which) {
         Intrinsics.checkNotNullParameter(dialog, "this$0");
         dialog.dismiss();
     }

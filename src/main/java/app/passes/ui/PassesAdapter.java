@@ -81,8 +81,8 @@ public final class PassesAdapter extends RecyclerView.Adapter implements UiActio
     }
 
     @Override
-    public void showToast(int i, int i2) {
-        this.uiActions.showToast(i, i2);
+    public void showToast(int res, int length) {
+        this.uiActions.showToast(res, length);
     }
 
     @Override
@@ -91,43 +91,43 @@ public final class PassesAdapter extends RecyclerView.Adapter implements UiActio
     }
 
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        Intrinsics.checkNotNullParameter(viewGroup, "parent");
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        Intrinsics.checkNotNullParameter(parent, "parent");
         // attachToRoot is false because RecyclerView adds the row itself.
-        View view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.recycler_view_item, viewGroup, false);
-        // i2 tracks which child lookup failed, so the error names the missing view.
-        int i2 = R.id.item_alias;
-        TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.item_alias);
-        if (textView != null) {
-            i2 = R.id.item_value;
-            TextView textView2 = (TextView) ViewBindings.findChildViewById(view, R.id.item_value);
-            if (textView2 != null) {
-                return new ViewHolder(new RecyclerViewItemBinding((LinearLayoutCompat) view, textView,
-                        textView2));
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.recycler_view_item, parent, false);
+        // missingId tracks which child lookup failed, so the error names the missing view.
+        int missingId = R.id.item_alias;
+        TextView itemAlias = (TextView) ViewBindings.findChildViewById(view, R.id.item_alias);
+        if (itemAlias != null) {
+            missingId = R.id.item_value;
+            TextView itemValue = (TextView) ViewBindings.findChildViewById(view, R.id.item_value);
+            if (itemValue != null) {
+                return new ViewHolder(new RecyclerViewItemBinding((LinearLayoutCompat) view, itemAlias,
+                        itemValue));
             }
         }
         // Reached only when the layout lacks item_alias or item_value.
-        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i2)));
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(missingId)));
     }
 
     @Override
-    public int getDimenPixels(int i) {
-        return this.uiActions.getDimenPixels(i);
+    public int getDimenPixels(int res) {
+        return this.uiActions.getDimenPixels(res);
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.ViewHolder holder, int i) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         ViewHolder viewHolder = (ViewHolder) holder;
 
         Intrinsics.checkNotNullParameter(viewHolder, "holder");
 
         // So onClick I know what item I'm clicking
-        viewHolder.itemId = this.items.get(i).id;
+        viewHolder.itemId = this.items.get(position).id;
 
         // Alias and value come from the same position as the id, so all three always describe one
         // item.
-        viewHolder.aliasView.setText(items.get(i).alias);
-        viewHolder.valueView.setText(items.get(i).value);
+        viewHolder.aliasView.setText(items.get(position).alias);
+        viewHolder.valueView.setText(items.get(position).value);
     }
 
     @Override
@@ -136,7 +136,7 @@ public final class PassesAdapter extends RecyclerView.Adapter implements UiActio
     }
 
     @Override
-    public String getString(int i, Object... objArr) {
-        return this.uiActions.getString(i, objArr);
+    public String getString(int res, Object... args) {
+        return this.uiActions.getString(res, args);
     }
 }

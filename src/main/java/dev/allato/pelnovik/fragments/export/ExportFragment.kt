@@ -53,7 +53,7 @@ class ExportFragment : BaseFragment(R.layout.fragment_export) {
                 var data = ""
 
                 for (pelnovik in libpasses) {
-                    // Entries are joined by "||" and login from password by "|". For example, a/x
+                    // Entries are joined by "||" and value from alias by "|". For example, a/x
                     // and b/y give "a|x||b|y". A "%" or "|" in a field is written "%25" or "%7C".
                     if (data != "") data += "||"
                     data += pelnovik.value.replace("%", "%25").replace("|", "%7C") + "|" +

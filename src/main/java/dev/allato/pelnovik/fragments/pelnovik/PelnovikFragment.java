@@ -64,7 +64,7 @@ public final class PelnovikFragment extends HiltPelnovikFragment {
         }
         // Every variant of the binding keeps its root in the same field
         ConstraintLayout root;
-        switch (binding.type) {
+        switch (binding.variant) {
             case 2:
                 root = (ConstraintLayout) binding.root;
                 break;
@@ -109,7 +109,7 @@ public final class PelnovikFragment extends HiltPelnovikFragment {
                             null
                     ));
 
-                    ((Button) binding.button).setOnClickListener(
+                    binding.button.setOnClickListener(
                             new GoToAddClickListener(this));
                     return;
                 }
