@@ -5,7 +5,7 @@ import android.view.View;
 import dev.allato.pelnovik.R;
 import dev.allato.pelnovik.fragments.add.AddFragment;
 
-import viewutil.ViewBindings;
+import androidx.navigation.fragment.NavHostFragment;
 
 /**
  * The add screen's "manually" link: opens the screen where the pass is typed in.
@@ -19,6 +19,6 @@ public final class ManuallyClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        ViewBindings.findNavController(fragment).navigate(R.id.enterManuallyFragment);
+        NavHostFragment.findNavController(fragment).navigate(R.id.enterManuallyFragment);
     }
 }

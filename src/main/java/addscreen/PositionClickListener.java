@@ -9,7 +9,7 @@ import com.journeyapps.barcodescanner.ScanOptions;
 import dev.allato.pelnovik.activity.CaptureActivityPortrait;
 import dev.allato.pelnovik.fragments.add.AddFragment;
 
-import viewutil.ViewBindings;
+import androidx.navigation.fragment.NavHostFragment;
 
 /**
  * Two click handlers in one class, told apart by position: 0 is the add screen's scan button,
@@ -33,7 +33,7 @@ public final class PositionClickListener implements View.OnClickListener {
                 ((AddFragment) fragment).scanLauncher.launch(options);
                 break;
             default:
-                ViewBindings.findNavController(fragment).navigateUp();
+                NavHostFragment.findNavController(fragment).navigateUp();
                 break;
         }
     }

@@ -17,7 +17,7 @@ import kotlinx.coroutines.CoroutineScope;
 
 import support.FragmentCalls;
 
-import viewutil.ViewBindings;
+import androidx.navigation.fragment.NavHostFragment;
 
 /**
  * The alias screen's add button: stores the pass's value with the typed alias, then returns to the
@@ -44,7 +44,7 @@ public final class OnClickListener implements View.OnClickListener, Function2<Co
         String value = fragment.requireArguments().getString("pelnovikId");
         fragment.getViewModel().getPelnovikRepository().insert(value, String.valueOf(binding.aliasEditText.getText()));
         FragmentCalls.runOnUi(fragment, () -> {
-            ViewBindings.findNavController(fragment).popBackStack(R.id.pelnovikFragment, false);
+            NavHostFragment.findNavController(fragment).popBackStack(R.id.pelnovikFragment, false);
             return Unit.INSTANCE;
         });
         return Unit.INSTANCE;

@@ -7,7 +7,8 @@ import dev.allato.pelnovik.fragments.confirm.ConfirmFragment;
 
 import kotlin.Pair;
 
-import viewutil.ViewBindings;
+import androidx.navigation.fragment.NavHostFragment;
+import androidx.core.os.BundleKt;
 
 /**
  * The confirm screen's "yes": goes on to name the pass, with its value.
@@ -23,7 +24,7 @@ public final class ConfirmClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        ViewBindings.findNavController(fragment).navigate(R.id.enterAliasFragment,
-                ViewBindings.bundleOf(new Pair<>("pelnovikId", pelnovikId)));
+        NavHostFragment.findNavController(fragment).navigate(R.id.enterAliasFragment,
+                BundleKt.bundleOf(new Pair<>("pelnovikId", pelnovikId)));
     }
 }

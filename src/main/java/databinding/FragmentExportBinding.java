@@ -18,7 +18,7 @@ public final class FragmentExportBinding {
     }
 
     public static FragmentExportBinding bind(View view) {
-        ImageView qrImage = viewutil.ViewBindings.findChildViewById(view, R.id.qr_image);
+        ImageView qrImage = androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.qr_image);
         if (qrImage == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.qr_image)));
         }

@@ -6,7 +6,7 @@ import androidx.fragment.app.DialogFragment;
 
 import kotlin.Pair;
 
-import viewutil.ViewBindings;
+import androidx.core.os.BundleKt;
 
 /**
  * The delete dialog's Delete button (kind 1): sends "dialogResult" with the dialog's "idToDelete"
@@ -25,6 +25,6 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
     public void onClick(DialogInterface dialogInterface, int which) {
         int idToDelete = dialog.requireArguments().getInt("idToDelete");
         dialog.getParentFragmentManager().setFragmentResult("dialogResult",
-                ViewBindings.bundleOf(new Pair<>("idToDelete", idToDelete)));
+                BundleKt.bundleOf(new Pair<>("idToDelete", idToDelete)));
     }
 }

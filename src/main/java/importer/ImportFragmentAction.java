@@ -8,14 +8,14 @@ import kotlin.jvm.functions.Function0;
 
 import kotlin.jvm.internal.Lambda;
 
-import viewutil.ViewBindings;
+import androidx.navigation.fragment.NavHostFragment;
 
 public final class ImportFragmentAction extends Lambda implements Function0 {
 	public final ImportFragment fragment;
 
 	@Override
 	public Object invoke() {
-		ViewBindings.findNavController(this.fragment).navigateUp();
+		NavHostFragment.findNavController(this.fragment).navigateUp();
 		return Unit.INSTANCE;
 	}
 

@@ -7,7 +7,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
-import viewutil.ViewBindings;
+import androidx.navigation.fragment.NavHostFragment;
 
 /**
  * Opens the add screen from the home screen.
@@ -22,7 +22,7 @@ public final class GoToAddContinuation extends Lambda<Unit> implements Function0
 
     @Override
     public Unit invoke() {
-        ViewBindings.findNavController(fragment).navigate(R.id.addFragment);
+        NavHostFragment.findNavController(fragment).navigate(R.id.addFragment);
         return Unit.INSTANCE;
     }
 }

@@ -9,7 +9,8 @@ import dev.allato.pelnovik.R;
 
 import kotlin.Pair;
 
-import viewutil.ViewBindings;
+import androidx.navigation.fragment.NavHostFragment;
+import androidx.core.os.BundleKt;
 
 /**
  * Takes a scanned or typed pass value to the confirm screen as "pelnovikId"; a cancelled scan
@@ -25,8 +26,8 @@ public final class ScanResultCallback implements ActivityResultCallback<ScanInte
     @Override
     public void onActivityResult(ScanIntentResult result) {
         if (result.getContents() != null) {
-            ViewBindings.findNavController(fragment).navigate(R.id.confirmFragment,
-                    ViewBindings.bundleOf(new Pair<>("pelnovikId", result.getContents())));
+            NavHostFragment.findNavController(fragment).navigate(R.id.confirmFragment,
+                    BundleKt.bundleOf(new Pair<>("pelnovikId", result.getContents())));
         }
     }
 }

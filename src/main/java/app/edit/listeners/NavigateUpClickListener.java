@@ -6,7 +6,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import dev.allato.pelnovik.fragments.edit.EditFragment;
 
-import viewutil.ViewBindings;
+import androidx.navigation.fragment.NavHostFragment;
 
 /** This listener is for navigating up */
 public final class NavigateUpClickListener implements View.OnClickListener {
@@ -24,6 +24,6 @@ public final class NavigateUpClickListener implements View.OnClickListener {
         Intrinsics.checkParameterIsNotNull(fragment, "this$0");
 
         // Only navigates back; nothing from the edit form is saved on this path.
-        ViewBindings.findNavController(fragment).navigateUp();
+        NavHostFragment.findNavController(fragment).navigateUp();
     }
 }

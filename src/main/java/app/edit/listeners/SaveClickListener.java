@@ -13,7 +13,7 @@ import dev.allato.pelnovik.fragments.edit.EditViewModel;
 
 import dev.allato.pelnovik.database.LibraryPass;
 
-import viewutil.ViewBindings;
+import androidx.navigation.fragment.NavHostFragment;
 
 /** This listener is for saving the edited entry */
 public final class SaveClickListener implements View.OnClickListener {
@@ -53,7 +53,7 @@ public final class SaveClickListener implements View.OnClickListener {
             Intrinsics.checkNotNull(currentState);
             if (Intrinsics.areEqual(currentState.value, String.valueOf(binding.valueInput.getText()))) {
                 // Nothing was edited, so there is nothing to save
-                ViewBindings.findNavController(fragment).navigateUp();
+                NavHostFragment.findNavController(fragment).navigateUp();
                 return;
             }
         }
@@ -63,6 +63,6 @@ public final class SaveClickListener implements View.OnClickListener {
         String name = String.valueOf(binding.nameInput.getText());
         String value = String.valueOf(binding.valueInput.getText());
         CoroutineLauncher.launch(new EntryUpdateTask(name, value, model, itemId, null));
-        ViewBindings.findNavController(fragment).navigateUp();
+        NavHostFragment.findNavController(fragment).navigateUp();
     }
 }

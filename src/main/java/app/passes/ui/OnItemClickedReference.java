@@ -10,7 +10,7 @@ import java.util.Objects;
 
 import kotlin.jvm.internal.FunctionReference;
 
-import viewutil.ViewBindings;
+import androidx.navigation.fragment.NavHostFragment;
 
 /**
  * Bound reference to PassesFragment.onItemClicked with one argument. A non-Number argument throws
@@ -25,7 +25,7 @@ public final class OnItemClickedReference extends FunctionReference implements F
         Objects.requireNonNull(receiver);
         // For example, a click on item 7 navigates with arguments {id=7}.
         PassesToEditAction action = new PassesToEditAction(intValue);
-        ViewBindings.findNavController(receiver).navigate(action);
+        NavHostFragment.findNavController(receiver).navigate(action);
         return Unit.INSTANCE;
     }
 

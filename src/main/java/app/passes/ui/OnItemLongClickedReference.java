@@ -13,7 +13,7 @@ import java.util.Objects;
 
 import kotlin.jvm.internal.FunctionReference;
 
-import viewutil.ViewBindings;
+import androidx.core.os.BundleKt;
 
 /**
  * Bound reference to PassesFragment.onItemLongClicked. It builds a fresh confirm dialog for each
@@ -29,7 +29,7 @@ public final class OnItemLongClickedReference extends FunctionReference implemen
         PassesFragment.DeleteConfirmDialog confirmDialog = new PassesFragment.DeleteConfirmDialog();
         // The clicked id travels under the key "idToDelete", so the dialog side must read that
         // same key.
-        confirmDialog.setArguments(ViewBindings.bundleOf(new Pair<>("idToDelete", Integer.valueOf(intValue))));
+        confirmDialog.setArguments(BundleKt.bundleOf(new Pair<>("idToDelete", Integer.valueOf(intValue))));
         // The tag is this fixed string, not derived from the dialog class. Lookups by tag must use
         // it.
         confirmDialog.show(receiver.getParentFragmentManager(), "VerifyEmailDialog");

@@ -25,7 +25,7 @@ import java.util.List;
 
 import dao.LibpassDao;
 
-import viewutil.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Shows pass items in a list. The UiActions methods all forward to uiActions.

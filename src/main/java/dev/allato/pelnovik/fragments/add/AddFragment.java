@@ -21,7 +21,7 @@ import com.journeyapps.barcodescanner.ScanOptions;
 
 import scanresult.ScanResultCallback;
 
-import viewutil.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 public final class AddFragment extends BaseFragment {
 

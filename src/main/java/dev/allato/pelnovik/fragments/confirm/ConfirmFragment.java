@@ -18,7 +18,7 @@ import formbinding.ConfirmFormBinding;
 
 import java.util.Objects;
 
-import viewutil.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 public final class ConfirmFragment extends BaseFragment {
 

@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Lambda;
 
 import kotlin.Lazy;
 
-import viewutil.ViewBindings;
+import viewutil.ViewHelpers;
 
 public final class CreationExtrasProducer extends Lambda implements Function0 {
 
@@ -22,7 +22,7 @@ public final class CreationExtrasProducer extends Lambda implements Function0 {
      // HasDefaultViewModelProviderFactory, or one returning null, gets CreationExtras.Empty, so
      // the result is never null.
      label31: {
-        ViewModelStoreOwner storeOwner = ViewBindings.ownerOf(this.owner);
+        ViewModelStoreOwner storeOwner = ViewHelpers.ownerOf(this.owner);
         HasDefaultViewModelProviderFactory hasDefault;
         if (storeOwner instanceof HasDefaultViewModelProviderFactory) {
            hasDefault = (HasDefaultViewModelProviderFactory)storeOwner;

@@ -41,7 +41,7 @@ import observers.ResultObserver;
 
 import kotlin.reflect.KClass;
 
-import viewutil.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 public final class EditFragment extends HiltFragmentBase {
 

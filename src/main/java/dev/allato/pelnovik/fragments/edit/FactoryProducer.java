@@ -11,13 +11,13 @@ import kotlin.jvm.internal.Lambda;
 
 import kotlin.Lazy;
 
-import viewutil.ViewBindings;
+import viewutil.ViewHelpers;
 
 public final class FactoryProducer extends Lambda implements Function0 {
 
    @Override
    public Object invoke() {
-     ViewModelStoreOwner storeOwner = ViewBindings.ownerOf(this.owner);
+     ViewModelStoreOwner storeOwner = ViewHelpers.ownerOf(this.owner);
      HasDefaultViewModelProviderFactory hasDefault;
      if (storeOwner instanceof HasDefaultViewModelProviderFactory) {
         hasDefault = (HasDefaultViewModelProviderFactory)storeOwner;

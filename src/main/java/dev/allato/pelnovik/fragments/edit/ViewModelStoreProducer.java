@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Lambda;
 
 import kotlin.Lazy;
 
-import viewutil.ViewBindings;
+import viewutil.ViewHelpers;
 
 public final class ViewModelStoreProducer extends Lambda implements Function0 {
 
@@ -15,7 +15,7 @@ public final class ViewModelStoreProducer extends Lambda implements Function0 {
     public Object invoke() {
         // The owner is resolved on every call rather than at construction, so the lazy is not
         // forced until a store is needed.
-        return ViewBindings.ownerOf(this.owner).getViewModelStore();
+        return ViewHelpers.ownerOf(this.owner).getViewModelStore();
     }
 
     public ViewModelStoreProducer(Lazy owner) {

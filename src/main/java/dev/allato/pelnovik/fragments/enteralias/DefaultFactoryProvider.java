@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function0;
 
 import kotlin.jvm.internal.Lambda;
 
-import viewutil.ViewBindings;
+import viewutil.ViewHelpers;
 
 /**
  * Prefers the owner's default factory and falls back to the fragment's own, so a factory is always
@@ -25,7 +25,7 @@ public final class DefaultFactoryProvider extends Lambda<ViewModelProvider.Facto
 
     @Override
     public ViewModelProvider.Factory invoke() {
-        ViewModelStoreOwner owner = ViewBindings.ownerOf(this.ownerLazy);
+        ViewModelStoreOwner owner = ViewHelpers.ownerOf(this.ownerLazy);
         boolean hasDefaults = owner instanceof HasDefaultViewModelProviderFactory;
         ViewModelProvider.Factory factory = null;
         HasDefaultViewModelProviderFactory factoryOwner;

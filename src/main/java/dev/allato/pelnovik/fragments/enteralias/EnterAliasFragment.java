@@ -25,7 +25,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
 
-import viewutil.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 import aliasbinding.FragmentEnterAliasBinding;
 

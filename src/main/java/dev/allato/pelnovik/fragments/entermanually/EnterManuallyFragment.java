@@ -11,7 +11,9 @@ import entermanually.BaseFragment;
 
 import kotlin.Pair;
 
-import viewutil.ViewBindings;
+import androidx.viewbinding.ViewBindings;
+import androidx.navigation.fragment.NavHostFragment;
+import androidx.core.os.BundleKt;
 
 /**
  * Where the user types a pass's value by hand; it goes on to the confirm screen as a scanned one
@@ -28,8 +30,8 @@ public final class EnterManuallyFragment extends BaseFragment {
         view.findViewById(R.id.button_next).setOnClickListener(button -> {
             String value = String.valueOf(valueInput.getText()).trim();
             if (!value.isEmpty()) {
-                ViewBindings.findNavController(this).navigate(R.id.confirmFragment,
-                        ViewBindings.bundleOf(new Pair<>("pelnovikId", value)));
+                NavHostFragment.findNavController(this).navigate(R.id.confirmFragment,
+                        BundleKt.bundleOf(new Pair<>("pelnovikId", value)));
             }
         });
     }

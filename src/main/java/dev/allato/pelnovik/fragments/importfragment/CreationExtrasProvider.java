@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function0;
 
 import kotlin.jvm.internal.Lambda;
 
-import viewutil.ViewBindings;
+import viewutil.ViewHelpers;
 
 /**
  * Never returns null: an owner that lacks HasDefaultViewModelProviderFactory, or returns null
@@ -21,7 +21,7 @@ public final class CreationExtrasProvider extends Lambda<CreationExtras> impleme
 
     @Override
     public CreationExtras invoke() {
-        ViewModelStoreOwner owner = ViewBindings.ownerOf(this.ownerLazy);
+        ViewModelStoreOwner owner = ViewHelpers.ownerOf(this.ownerLazy);
         boolean hasDefaults = owner instanceof HasDefaultViewModelProviderFactory;
         CreationExtras extras = null;
         HasDefaultViewModelProviderFactory factoryOwner;

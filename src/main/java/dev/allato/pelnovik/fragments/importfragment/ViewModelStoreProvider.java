@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function0;
 
 import kotlin.jvm.internal.Lambda;
 
-import viewutil.ViewBindings;
+import viewutil.ViewHelpers;
 
 /**
  * Supplies the owner's ViewModelStore; a null store is rejected with an exception naming the
@@ -21,7 +21,7 @@ public final class ViewModelStoreProvider extends Lambda<ViewModelStore> impleme
 
     @Override
     public ViewModelStore invoke() {
-        ViewModelStore store = ViewBindings.ownerOf(this.ownerLazy).getViewModelStore();
+        ViewModelStore store = ViewHelpers.ownerOf(this.ownerLazy).getViewModelStore();
         Intrinsics.checkNotNullExpressionValue(store, "owner.viewModelStore");
         return store;
     }

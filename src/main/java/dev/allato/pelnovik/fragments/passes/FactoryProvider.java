@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import viewutil.ViewBindings;
+import viewutil.ViewHelpers;
 
 /**
  * Supplies the factory that builds the view model into the owner's store.
@@ -32,7 +32,7 @@ public final class FactoryProvider extends Lambda implements Function0 {
     @Override
     public Object invoke() {
         ViewModelStoreOwner owner;
-        owner = ViewBindings.ownerOf(this.ownerLazy);
+        owner = ViewHelpers.ownerOf(this.ownerLazy);
         HasDefaultViewModelProviderFactory hasDefaultViewModelProviderFactory = owner instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory) owner : null;
         ViewModelProvider.Factory defaultViewModelProviderFactory = hasDefaultViewModelProviderFactory != null ? hasDefaultViewModelProviderFactory.getDefaultViewModelProviderFactory() : null;
         if (defaultViewModelProviderFactory == null) {

@@ -34,7 +34,7 @@ import app.passes.ui.DatabaseLoader;
 import app.passes.ui.DeletePelnovikContinuation;
 import app.passes.ui.HiltPassesFragment;
 
-import viewutil.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 import passesview.FragmentPassesBinding;
 

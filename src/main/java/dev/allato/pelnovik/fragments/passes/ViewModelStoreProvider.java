@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import viewutil.ViewBindings;
+import viewutil.ViewHelpers;
 
 /**
  * Shares its owner delegate with the extras and factory providers, so store, factory and extras
@@ -25,7 +25,7 @@ public final class ViewModelStoreProvider extends Lambda implements Function0 {
     @Override
     public Object invoke() {
         ViewModelStoreOwner owner;
-        owner = ViewBindings.ownerOf(this.ownerLazy);
+        owner = ViewHelpers.ownerOf(this.ownerLazy);
         ViewModelStore store = owner.getViewModelStore();
         // A null store fails here, not later inside the view model machinery.
         Intrinsics.checkNotNullExpressionValue(store, "owner.viewModelStore");

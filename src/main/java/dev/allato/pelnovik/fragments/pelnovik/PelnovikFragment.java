@@ -24,7 +24,7 @@ import pelnovik.CheckForPelnovik;
 import pelnovik.GoToAddClickListener;
 import pelnovik.HiltPelnovikFragment;
 
-import viewutil.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 import libpassview.FragmentPelnovikBinding;
 
