@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import addbinding.AddFormBinding;
 
-import addscreen.BaseFragment;
+import addscreen.HiltAddFragment;
 import addscreen.PositionClickListener;
 import addscreen.ManuallyClickListener;
 
@@ -23,7 +23,7 @@ import scanresult.ScanResultCallback;
 
 import androidx.viewbinding.ViewBindings;
 
-public final class AddFragment extends BaseFragment {
+public final class AddFragment extends HiltAddFragment {
 
     public AddFormBinding binding;
 

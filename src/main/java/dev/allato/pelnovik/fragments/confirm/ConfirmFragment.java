@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import addscreen.PositionClickListener;
 
-import confirmscreen.BaseFragment;
+import confirmscreen.HiltConfirmFragment;
 import confirmscreen.ConfirmClickListener;
 
 import dev.allato.pelnovik.R;
@@ -20,7 +20,7 @@ import java.util.Objects;
 
 import androidx.viewbinding.ViewBindings;
 
-public final class ConfirmFragment extends BaseFragment {
+public final class ConfirmFragment extends HiltConfirmFragment {
 
     public ConfirmFormBinding binding;
 

@@ -14,7 +14,7 @@ import kotlin.reflect.KClass;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
-import aliasentry.BaseFragment;
+import aliasentry.HiltEnterAliasFragment;
 import aliasentry.OnClickListener;
 
 import dev.allato.pelnovik.R;
@@ -29,7 +29,7 @@ import androidx.viewbinding.ViewBindings;
 
 import aliasbinding.FragmentEnterAliasBinding;
 
-public final class EnterAliasFragment extends BaseFragment {
+public final class EnterAliasFragment extends HiltEnterAliasFragment {
 
     public FragmentEnterAliasBinding binding;
 

@@ -7,7 +7,7 @@ import com.google.android.material.textfield.TextInputEditText;
 
 import dev.allato.pelnovik.R;
 
-import entermanually.BaseFragment;
+import entermanually.HiltEnterManuallyFragment;
 
 import kotlin.Pair;
 
@@ -19,7 +19,7 @@ import androidx.core.os.BundleKt;
  * Where the user types a pass's value by hand; it goes on to the confirm screen as a scanned one
  * does.
  */
-public final class EnterManuallyFragment extends BaseFragment {
+public final class EnterManuallyFragment extends HiltEnterManuallyFragment {
     public EnterManuallyFragment() {
         super(R.layout.fragment_enter_manually);
     }

@@ -11,12 +11,12 @@ import com.google.zxing.EncodeHintType
 import com.google.zxing.qrcode.QRCodeWriter
 import dev.allato.pelnovik.R
 import dev.allato.pelnovik.fragments.base.BaseViewModel
-import export.BaseFragment
+import export.HiltExportFragment
 import support.runOnUi
 import coroutines.CoroutineLauncher
 import databinding.FragmentExportBinding
 
-class ExportFragment : BaseFragment(R.layout.fragment_export) {
+class ExportFragment : HiltExportFragment(R.layout.fragment_export) {
 
     companion object {
         const val DEFAULT_ID = 0

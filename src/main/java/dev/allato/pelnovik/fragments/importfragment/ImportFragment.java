@@ -21,7 +21,7 @@ import importbinding.FragmentImportBinding;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import importer.HiltFragment;
+import importer.HiltImportFragment;
 import importer.QrScanResultHandler;
 
 import kotlin.LazyKt;
@@ -30,7 +30,7 @@ import kotlin.LazyThreadSafetyMode;
 /**
  * Opens the QR scanner as soon as its view exists.
  */
-public final class ImportFragment extends HiltFragment {
+public final class ImportFragment extends HiltImportFragment {
 
     public FragmentImportBinding binding;
 

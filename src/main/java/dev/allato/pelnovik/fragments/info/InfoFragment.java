@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import infoui.BaseFragment;
+import infoui.HiltInfoFragment;
 
 import infoview.FragmentInfoBinding;
 
@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Fragment that only wraps its layout; it holds no view model.
  */
-public final class InfoFragment extends BaseFragment {
+public final class InfoFragment extends HiltInfoFragment {
     public FragmentInfoBinding binding;
 
     public InfoFragment() {

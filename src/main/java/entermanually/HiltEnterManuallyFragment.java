@@ -7,8 +7,8 @@ import dev.allato.pelnovik.fragments.entermanually.EnterManuallyFragment;
 /**
  * Hilt base of EnterManuallyFragment: injects it once through EnterManuallyFragmentInjector.
  */
-public abstract class BaseFragment extends HiltFragmentBase {
-    public BaseFragment(int contentLayoutId) {
+public abstract class HiltEnterManuallyFragment extends HiltFragmentBase {
+    public HiltEnterManuallyFragment(int contentLayoutId) {
         super(contentLayoutId);
     }
 

@@ -8,8 +8,8 @@ import confirm.ConfirmFragmentInjector;
 /**
  * Hilt base of ConfirmFragment: injects it once through ConfirmFragmentInjector.
  */
-public abstract class BaseFragment extends HiltFragmentBase {
-    public BaseFragment(int contentLayoutId) {
+public abstract class HiltConfirmFragment extends HiltFragmentBase {
+    public HiltConfirmFragment(int contentLayoutId) {
         super(contentLayoutId);
     }
 

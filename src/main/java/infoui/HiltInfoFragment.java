@@ -8,8 +8,8 @@ import info.InfoFragmentInjector;
 /**
  * Hilt base of InfoFragment: injects it once through InfoFragmentInjector.
  */
-public abstract class BaseFragment extends HiltFragmentBase {
-    public BaseFragment(int contentLayoutId) {
+public abstract class HiltInfoFragment extends HiltFragmentBase {
+    public HiltInfoFragment(int contentLayoutId) {
         super(contentLayoutId);
     }
 

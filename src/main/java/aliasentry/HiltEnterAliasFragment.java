@@ -8,8 +8,8 @@ import enteralias.EnterAliasFragmentInjector;
 /**
  * Hilt base of EnterAliasFragment: injects it once through EnterAliasFragmentInjector.
  */
-public abstract class BaseFragment extends HiltFragmentBase {
-    public BaseFragment(int contentLayoutId) {
+public abstract class HiltEnterAliasFragment extends HiltFragmentBase {
+    public HiltEnterAliasFragment(int contentLayoutId) {
         super(contentLayoutId);
     }
 

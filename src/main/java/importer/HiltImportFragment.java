@@ -20,13 +20,13 @@ import dagger.hilt.internal.Preconditions;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-public abstract class HiltFragment extends BaseFragment implements GeneratedComponentManager<Object> {
+public abstract class HiltImportFragment extends BaseFragment implements GeneratedComponentManager<Object> {
 	public volatile FragmentComponentManager componentManager;
 	public final Object componentLock;
 	public boolean injected;
 	public ContextWrapper contextWrapper;
 
-	public HiltFragment(int contentLayout) {
+	public HiltImportFragment(int contentLayout) {
 		super(contentLayout);
 		this.componentLock = new Object();
 		this.injected = false;
@@ -47,8 +47,8 @@ public abstract class HiltFragment extends BaseFragment implements GeneratedComp
 
 	@Override
 	public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
-		LayoutInflater layoutInflaterOnGetLayoutInflater = super.onGetLayoutInflater(savedInstanceState);
-		return LayoutInflater.from(FragmentComponentManager.createContextWrapper(layoutInflaterOnGetLayoutInflater, this));
+		LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+		return LayoutInflater.from(FragmentComponentManager.createContextWrapper(inflater, this));
 	}
 
 	@Override

@@ -8,8 +8,8 @@ import add.AddFragmentInjector;
 /**
  * Hilt base of AddFragment: injects it once through AddFragmentInjector.
  */
-public abstract class BaseFragment extends HiltFragmentBase {
-    public BaseFragment(int contentLayoutId) {
+public abstract class HiltAddFragment extends HiltFragmentBase {
+    public HiltAddFragment(int contentLayoutId) {
         super(contentLayoutId);
     }
 

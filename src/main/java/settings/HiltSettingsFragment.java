@@ -7,8 +7,8 @@ import dev.allato.pelnovik.fragments.settings.SettingsFragment;
 /**
  * Hilt base of SettingsFragment: injects it once through SettingsFragmentInjector.
  */
-public abstract class BaseFragment extends HiltFragmentBase {
-    public BaseFragment(int contentLayoutId) {
+public abstract class HiltSettingsFragment extends HiltFragmentBase {
+    public HiltSettingsFragment(int contentLayoutId) {
         super(contentLayoutId);
     }
 

@@ -7,8 +7,8 @@ import dev.allato.pelnovik.fragments.export.ExportFragment;
 /**
  * Hilt base of ExportFragment: injects it once through ExportFragmentInjector.
  */
-public abstract class BaseFragment extends HiltFragmentBase {
-    public BaseFragment(int contentLayoutId) {
+public abstract class HiltExportFragment extends HiltFragmentBase {
+    public HiltExportFragment(int contentLayoutId) {
         super(contentLayoutId);
     }
 
