@@ -31,11 +31,11 @@ public class DefaultTaskExecutor extends TaskExecutor {
 
             @Override
             public Thread newThread(Runnable runnable) {
-                Thread entityThread = new Thread(runnable);
+                Thread thread = new Thread(runnable);
                 // Threads are named arch_disk_io_0, arch_disk_io_1 and so on. The counter never
                 // resets, so replacement threads get new numbers.
-                entityThread.setName(String.format("arch_disk_io_%d", this.counter.getAndIncrement()));
-                return entityThread;
+                thread.setName(String.format("arch_disk_io_%d", this.counter.getAndIncrement()));
+                return thread;
             }
         };
         // At most four tasks run at once. Further tasks wait in the pool's queue.
@@ -54,7 +54,7 @@ public class DefaultTaskExecutor extends TaskExecutor {
             Constructor<Handler> constructor = Handler.class.getDeclaredConstructor(new Class[]{
                     Looper.class, Handler.Callback.class, Boolean.TYPE});
             try {
-                return (Handler) constructor.newInstance(new Object[]{
+                return constructor.newInstance(new Object[]{
                         looper, null, Boolean.TRUE});
             } catch (IllegalAccessException | InstantiationException ignored) {
             } catch (InvocationTargetException e) {
