@@ -16,6 +16,6 @@ public final class GoToAddClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        new GoToAddContinuation(fragment).invoke();
+        new GoToAddAction(fragment).invoke();
     }
 }

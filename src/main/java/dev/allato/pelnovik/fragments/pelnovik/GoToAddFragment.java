@@ -4,7 +4,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.FunctionReferenceImpl;
 
-import pelnovik.GoToAddContinuation;
+import pelnovik.GoToAddAction;
 
 import support.FragmentCalls;
 
@@ -23,7 +23,7 @@ public final class GoToAddFragment extends FunctionReferenceImpl implements Func
     public Object invoke() {
         // Navigates to the add screen on the fragment's UI scope
         PelnovikFragment fragment = (PelnovikFragment) this.receiver;
-        FragmentCalls.runOnUi(fragment, new GoToAddContinuation(fragment));
+        FragmentCalls.runOnUi(fragment, new GoToAddAction(fragment));
         return Unit.INSTANCE;
     }
 }

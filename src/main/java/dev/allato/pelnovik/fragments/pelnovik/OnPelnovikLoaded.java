@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.FunctionReferenceImpl;
 import kotlin.jvm.internal.Intrinsics;
 
-import pelnovik.LoadedPelnovikContinuation;
+import pelnovik.LoadedPelnovikAction;
 
 import support.FragmentCalls;
 
@@ -24,7 +24,7 @@ public final class OnPelnovikLoaded extends FunctionReferenceImpl implements Fun
         Intrinsics.checkNotNullParameter(p0, "p0");
         // Hands the loaded value to the fragment on its UI scope
         PelnovikFragment fragment = (PelnovikFragment) this.receiver;
-        FragmentCalls.runOnUi(fragment, new LoadedPelnovikContinuation(fragment, p0));
+        FragmentCalls.runOnUi(fragment, new LoadedPelnovikAction(fragment, p0));
         return Unit.INSTANCE;
     }
 }

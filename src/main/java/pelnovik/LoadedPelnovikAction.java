@@ -14,11 +14,11 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Shows the loaded pass on the home screen: its value as a PDF417 barcode and as text.
  */
-public final class LoadedPelnovikContinuation extends Lambda<Unit> implements Function0<Unit> {
+public final class LoadedPelnovikAction extends Lambda<Unit> implements Function0<Unit> {
     public final PelnovikFragment fragment;
     public final String value;
 
-    public LoadedPelnovikContinuation(PelnovikFragment fragment, String value) {
+    public LoadedPelnovikAction(PelnovikFragment fragment, String value) {
         super(0);
         this.fragment = fragment;
         this.value = value;

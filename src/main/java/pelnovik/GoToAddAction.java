@@ -12,10 +12,10 @@ import androidx.navigation.fragment.NavHostFragment;
 /**
  * Opens the add screen from the home screen.
  */
-public final class GoToAddContinuation extends Lambda<Unit> implements Function0<Unit> {
+public final class GoToAddAction extends Lambda<Unit> implements Function0<Unit> {
     public final PelnovikFragment fragment;
 
-    public GoToAddContinuation(PelnovikFragment fragment) {
+    public GoToAddAction(PelnovikFragment fragment) {
         super(0);
         this.fragment = fragment;
     }
